@@ -61,7 +61,8 @@ public class VecsProvider extends Provider {
 
         @Override
         public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protParam)
-                throws java.security.GeneralSecurityException {
+                throws java.security.KeyStoreException, java.security.NoSuchAlgorithmException,
+                java.security.UnrecoverableEntryException {
             if (store.isCertificateEntry(alias)) {
                 return store.getEntry(alias, null);
             }
