@@ -1,5 +1,6 @@
 package com.vmware.vim.lookup;
 
+import com.vmware.vim.binding.server.lookup.ServiceRegistration;
 import com.vmware.vim.lookup.exception.InvalidDomainException;
 import com.vmware.vim.lookup.exception.StorageException;
 
@@ -27,7 +28,7 @@ public interface SyncStorage {
    void createForeignServiceRegistration(
          String domain,
          String serviceId,
-         ServiceRegistrationTypes.CreateSpec spec)
+         ServiceRegistration.CreateSpec spec)
          throws StorageException
                ,InvalidDomainException;
 
@@ -43,8 +44,8 @@ public interface SyncStorage {
     */
    void updateForeignServiceRegistration(
          String domain,
-         ServiceRegistrationTypes.Info info,
-         ServiceRegistrationTypes.SetSpec spec) throws StorageException
+         ServiceRegistration.Info info,
+         ServiceRegistration.SetSpec spec) throws StorageException
                ,InvalidDomainException;
 
    /**
@@ -63,13 +64,13 @@ public interface SyncStorage {
     * @param id of the service requested
     * @return service registration info for the service
     */
-   ServiceRegistrationTypes.Info getServiceRegistration(final String id) throws StorageException;
+   ServiceRegistration.Info getServiceRegistration(final String id) throws StorageException;
 
    /**
     * Gets all service registration info
     * @return List of service registration info for the services
     */
-   List<ServiceRegistrationTypes.Info> getServiceRegistrations() throws StorageException;
+   List<ServiceRegistration.Info> getServiceRegistrations() throws StorageException;
 
    /**
     * Deletes the domain specified by the given {@code domainName}.

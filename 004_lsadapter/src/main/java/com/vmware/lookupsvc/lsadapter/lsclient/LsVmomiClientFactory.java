@@ -3,9 +3,9 @@ package com.vmware.lookupsvc.lsadapter.lsclient;
 import com.vmware.af.VmAfClient;
 import com.vmware.lookupsvc.lsadapter.LsException;
 import com.vmware.lookupsvc.lsadapter.utils.AuthUtil;
-import com.vmware.vim.binding.lookup.ServiceContent;
-import com.vmware.vim.binding.lookup.ServiceInstance;
-import com.vmware.vim.binding.lookup.ServiceRegistration;
+import com.vmware.vim.binding.server.lookup.ServiceContent;
+import com.vmware.vim.binding.server.lookup.ServiceInstance;
+import com.vmware.vim.binding.server.lookup.ServiceRegistration;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vim.vmomi.client.Client;
@@ -42,7 +42,7 @@ public class LsVmomiClientFactory {
 
     private static final String VMODL_TYPE = "lookup";
     private static final String DEFAULT_VMODL_VERSION = "4.0";
-    private static final String VMODL_CONTEXT = "com.vmware.vim.binding.lookup";
+    private static final String VMODL_CONTEXT = "com.vmware.vim.binding.server.lookup";
     private static String LS_PATH = "/lookupservice/sdk";
 
     private URI ssoAdminUrl = null;
@@ -58,7 +58,7 @@ public class LsVmomiClientFactory {
 
     /*
      * Creates a LS VMODL context for the LS VMODL type
-     *   com.vmware.vim.binding.lookup.*
+     *   com.vmware.vim.binding.server.lookup.*
      */
     private static synchronized VmodlContext getLsVmodlContext() {
         // Created once and shared by all instances; the synchronized getter keeps concurrent first

@@ -27,4 +27,9 @@ public interface ServiceInstance extends ManagedObject {
    void retrieveServiceContent(
       final Future<ServiceContent> _returnValue);
 
+   @versionClass(com.vmware.vim.binding.server.lookup.version.version1.class)
+   @wsdlName("RetrieveServiceContent")
+   @privilege("System.Anonymous")
+   ServiceContent retrieveServiceContent();
+
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the VMODL binding runtime: the @optional annotation of the generated bindings.
+ */
+package com.vmware.vim.binding.vmodl;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface optional {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the VMODL binding runtime: the @propertyOrder annotation of the generated bindings.
+ */
+package com.vmware.vim.binding.vmodl;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface propertyOrder {
+    String[] value();
+}

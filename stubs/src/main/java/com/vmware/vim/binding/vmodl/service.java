@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the VMODL binding runtime: the @service annotation of the generated bindings.
+ */
+package com.vmware.vim.binding.vmodl;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface service {
+    String name();
+
+    String namespace();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the VMOMI client runtime: decides on a server certificate by its thumbprint.
+ */
+package com.vmware.vim.vmomi.client.http;
+
+import java.security.cert.X509Certificate;
+import javax.net.ssl.SSLException;
+
+public interface ThumbprintVerifier {
+    enum Result { MATCH, MISMATCH, UNKNOWN }
+
+    Result verify(String thumbprint);
+
+    void onSuccess(X509Certificate[] chain, String thumbprint, Result verifyResult, boolean trustedChain,
+            boolean verifiedAssertions) throws SSLException;
+}
