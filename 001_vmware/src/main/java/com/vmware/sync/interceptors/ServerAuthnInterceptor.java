@@ -4,7 +4,7 @@ import com.vmware.cis.authz.PrivilegeTypes;
 import com.vmware.sync.Constants;
 import com.vmware.vapi.std.DynamicID;
 import com.vmware.vapi.std.errors.Unauthenticated;
-import com.vmware.vim.binding.lookup.ServiceRegistration;
+import com.vmware.vim.binding.server.lookup.ServiceRegistration;
 
 import io.grpc.Context;
 import io.grpc.Contexts;

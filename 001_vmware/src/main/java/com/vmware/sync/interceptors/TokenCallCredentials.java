@@ -1,7 +1,7 @@
 package com.vmware.sync.interceptors;
 
 import com.vmware.sync.Constants;
-import com.vmware.vim.binding.lookup.ServiceRegistration;
+import com.vmware.vim.binding.server.lookup.ServiceRegistration;
 import com.vmware.vim.sso.client.SamlToken;
 
 import io.grpc.CallCredentials;
