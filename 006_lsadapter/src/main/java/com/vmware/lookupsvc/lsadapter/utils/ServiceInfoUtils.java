@@ -1,6 +1,7 @@
 package com.vmware.lookupsvc.lsadapter.utils;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Map;
 
 import com.vmware.lookupsvc.lsadapter.EndpointInfo;
@@ -29,5 +30,17 @@ public class ServiceInfoUtils {
 
    public static String getServiceId(ServiceInfo service) {
       return service.getServiceInfo().get(ServiceInfo.SERVICE_PROPERTY_SERVICEID);
+   }
+
+   /**
+    * Matches services by Id. Matched services are equal when their properties and their sets of
+    * endpoints are equal.
+    */
+   public static ComparisonUtils.ComparisonResult<ServiceInfo> compare(Collection<ServiceInfo> left,
+         Collection<ServiceInfo> right) {
+      return ComparisonUtils.compare(left, right, ServiceInfoUtils::getServiceId,
+            (l, r) -> l.getServiceInfo().equals(r.getServiceInfo())
+                  && l.getEndPointList().size() == r.getEndPointList().size()
+                  && new HashSet<>(l.getEndPointList()).equals(new HashSet<>(r.getEndPointList())));
    }
 }
