@@ -1,0 +1,6 @@
+/* Stand-in for the sync framework library (com.vmware.vsync): a plain working version written from its callers. */
+package com.vmware.vsync.sync;
+
+public enum SessionProgressStage {
+   CHANGE_DETECTION, CHANGE_ENUMERATION, CHANGE_APPLICATION, COMPLETED
+}
