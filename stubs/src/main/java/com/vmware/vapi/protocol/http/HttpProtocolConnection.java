@@ -27,11 +27,18 @@ public class HttpProtocolConnection implements ProtocolConnection {
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final URI url;
-    private final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+    private final HttpClient client;
 
     /** @param url the server address, e.g. http://localhost:PORT/api */
     public HttpProtocolConnection(String url) {
+        this(url, null);
+    }
+
+    /** An https server is trusted through the given TLS context. */
+    public HttpProtocolConnection(String url, javax.net.ssl.SSLContext sslContext) {
         this.url = URI.create(url);
+        HttpClient.Builder builder = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1);
+        this.client = (sslContext == null ? builder : builder.sslContext(sslContext)).build();
     }
 
     @Override

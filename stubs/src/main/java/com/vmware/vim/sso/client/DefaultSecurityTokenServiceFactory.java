@@ -10,4 +10,8 @@ public final class DefaultSecurityTokenServiceFactory {
     public static SecurityTokenService getSecurityTokenService(SecurityTokenServiceConfig config) {
         return new StsClient(config);
     }
+
+    public static SecurityTokenServiceEx getSecurityTokenServiceEx(SecurityTokenServiceConfig config) {
+        return new StsClientEx(config);
+    }
 }
