@@ -7,9 +7,7 @@
  * lsstub.requireSigning is true: a SAML token signed by the STS (certificate "signing" of the VKS
  * store sso.store) and not expired, and a body signature that the token's confirmation
  * certificate verifies; otherwise the call fails with SecurityError.
- * Settings: lsstub.port (7443), lsstub.siteId (default-site), lsstub.requireSigning (false),
- * lsstub.stsUrl / lsstub.ssoAdminUrl / lsstub.identityNodeId: when the two URLs are set, the host
- * starts holding the identity service's registration (com.vmware.cis / cs.identity).
+ * Settings: lsstub.port (7443), lsstub.siteId (default-site), lsstub.requireSigning (false).
  * Start: java -cp <classpath> com.vmware.stubs.lookup.RemoteLookupServiceHost [port]
  */
 package com.vmware.stubs.lookup;
@@ -33,7 +31,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.Signature;
@@ -57,11 +54,6 @@ public class RemoteLookupServiceHost {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(SDK_PATH, this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
-        String stsUrl = Settings.get("lsstub.stsUrl", null);
-        String adminUrl = Settings.get("lsstub.ssoAdminUrl", null);
-        if (stsUrl != null && adminUrl != null) {
-            store.create("identity-" + store.getSiteId(), identitySpec(URI.create(stsUrl), URI.create(adminUrl)));
-        }
     }
 
     public static RemoteLookupServiceHost start(int port) throws IOException {
@@ -88,23 +80,6 @@ public class RemoteLookupServiceHost {
     /** The next calls answer 503, as a host that is restarting. */
     public void setUnavailableCalls(int calls) {
         unavailableCalls.set(calls);
-    }
-
-    private static ServiceRegistration.CreateSpec identitySpec(URI stsUrl, URI adminUrl) {
-        ServiceRegistration.CreateSpec spec = new ServiceRegistration.CreateSpec();
-        spec.setServiceType(new ServiceRegistration.ServiceType("com.vmware.cis", "cs.identity"));
-        spec.setNodeId(Settings.get("lsstub.identityNodeId", "identity-node"));
-        spec.setServiceEndpoints(new ServiceRegistration.Endpoint[] {
-            endpoint(adminUrl, "vmomi", "com.vmware.cis.cs.identity.admin"),
-            endpoint(stsUrl, "wsTrust", "com.vmware.cis.cs.identity.sso") });
-        return spec;
-    }
-
-    private static ServiceRegistration.Endpoint endpoint(URI url, String protocol, String type) {
-        ServiceRegistration.Endpoint ep = new ServiceRegistration.Endpoint();
-        ep.setUrl(url);
-        ep.setEndpointType(new ServiceRegistration.EndpointType(protocol, type));
-        return ep;
     }
 
     private void handle(HttpExchange ex) throws IOException {

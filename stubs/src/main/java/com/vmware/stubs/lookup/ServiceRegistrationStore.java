@@ -22,10 +22,6 @@ class ServiceRegistrationStore implements ServiceRegistration {
         this.siteId = siteId;
     }
 
-    String getSiteId() {
-        return siteId;
-    }
-
     @Override
     public synchronized void create(String serviceId, CreateSpec spec) {
         if (services.containsKey(serviceId)) {
