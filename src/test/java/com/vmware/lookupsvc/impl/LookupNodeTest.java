@@ -1,0 +1,189 @@
+package com.vmware.lookupsvc.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.vmware.lookupsvc.LookupsvcFactory;
+import com.vmware.lookupsvc.OdataService;
+import com.vmware.lookupsvc.OdataServiceApiInterface;
+import com.vmware.lookupsvc.OdataServiceTypes;
+import com.vmware.lookupsvc.Services;
+import com.vmware.lookupsvc.ServicesApiInterface;
+import com.vmware.lookupsvc.ServicesTypes.CreateSpec;
+import com.vmware.lookupsvc.ServicesTypes.EndpointCreateSpec;
+import com.vmware.lookupsvc.ServicesTypes.FilterSpec;
+import com.vmware.lookupsvc.ServicesTypes.Info;
+import com.vmware.lookupsvc.ServicesTypes.Summary;
+import com.vmware.lookupsvc.ServicesTypes.UpdateSpec;
+import com.vmware.lookupsvc.lsadapter.PostgresLsAdapter;
+import com.vmware.lookupsvc.lsadapter.db.DbConnector;
+import com.vmware.stubs.Settings;
+import com.vmware.vapi.bindings.StubConfiguration;
+import com.vmware.vapi.bindings.StubFactory;
+import com.vmware.vapi.protocol.http.HttpApiServer;
+import com.vmware.vapi.protocol.http.HttpProtocolConnection;
+import com.vmware.vapi.std.errors.AlreadyExists;
+import com.vmware.vapi.std.errors.InvalidArgument;
+import com.vmware.vapi.std.errors.NotFound;
+
+/** L2 and L3 through the stubs, the HTTP transport and both skeleton kinds, over PostgresLsAdapter. */
+class LookupNodeTest {
+
+   @TempDir
+   static Path dir;
+   static HttpApiServer syncServer;
+   static HttpApiServer asyncServer;
+
+   @BeforeAll
+   static void setUp() throws Exception {
+      Path cfg = dir.resolve("vcdb.properties");
+      Files.writeString(cfg, "url=" + Settings.get("lsdb.url", "jdbc:postgresql://localhost:5432/VCDB")
+            + "\nusername=" + Settings.get("lsdb.username", "postgres") + "\npassword=\n");
+      try (Connection conn = new DbConnector(cfg.toString()).getConnection(); Statement st = conn.createStatement()) {
+         st.execute(new String(PostgresLsAdapter.class.getResourceAsStream("/lsadapter_schema.sql").readAllBytes(),
+               StandardCharsets.UTF_8));
+      }
+      PostgresLsAdapter adapter = new PostgresLsAdapter();
+      adapter.initialize(Map.of(PostgresLsAdapter.PROPERTY_VCDB_CONFIG_FILE_PATH, cfg.toString(), "SiteId", "site-a"));
+      syncServer = LookupNode.serve(adapter, 0);
+      asyncServer = HttpApiServer.start(0, new ServicesApiInterface(new ServicesImpl(adapter)),
+            new OdataServiceApiInterface(new OdataServiceImpl(adapter)));
+   }
+
+   @AfterAll
+   static void tearDown() {
+      syncServer.stop();
+      asyncServer.stop();
+   }
+
+   static LookupsvcFactory client(HttpApiServer server) {
+      StubFactory stubFactory = new StubFactory(
+            new HttpProtocolConnection("http://localhost:" + server.getPort() + "/api").getApiProvider());
+      return LookupsvcFactory.getFactory(stubFactory, new StubConfiguration());
+   }
+
+   static CreateSpec spec(String type, String node, EndpointCreateSpec... endpoints) {
+      CreateSpec spec = new CreateSpec();
+      spec.setProduct("prod");
+      spec.setType(type);
+      spec.setVersion("1.0");
+      spec.setNode(node);
+      spec.setAttributes(Map.of("color", "blue"));
+      spec.setEndpoints(List.of(endpoints));
+      return spec;
+   }
+
+   static EndpointCreateSpec endpoint(String protocol, String anchor) {
+      EndpointCreateSpec endpoint = new EndpointCreateSpec();
+      endpoint.setType("ep-type");
+      endpoint.setProtocol(protocol);
+      endpoint.setUrl(URI.create("https://localhost/" + protocol));
+      endpoint.setSslTrustAnchor(anchor);
+      return endpoint;
+   }
+
+   static List<String> ids(List<Summary> summaries) {
+      return summaries.stream().map(Summary::getService).sorted().collect(Collectors.toList());
+   }
+
+   @ParameterizedTest(name = "async skeleton: {0}")
+   @ValueSource(booleans = {false, true})
+   void servicesCreateGetListUpdateDelete(boolean async) {
+      Services services = client(async ? asyncServer : syncServer).servicesService();
+      String type = "type-" + UUID.randomUUID();
+      services.create(type + "-a", spec(type, "node-1", endpoint("vmomi", "CERT-A")));
+      services.create(type + "-b", spec(type, "node-2", endpoint("rest", null)));
+
+      Info info = services.get(type + "-a");
+      assertEquals(List.of(type + "-a", type, "1.0", "node-1"),
+            List.of(info.getServiceId(), info.getType(), info.getVersion(), info.getNode()));
+      assertEquals("blue", info.getAttributes().get("color"));
+      assertEquals(List.of("vmomi", "https://localhost/vmomi", "CERT-A"), List.of(info.getEndpoints().get(0).getProtocol(),
+            info.getEndpoints().get(0).getUrl().toString(), info.getEndpoints().get(0).getSslTrustAnchor()));
+
+      FilterSpec filter = new FilterSpec();
+      filter.setTypes(Set.of(type));
+      assertEquals(List.of(type + "-a", type + "-b"), ids(services.list(filter)));
+      filter.setNodes(Set.of("node-2", "node-3"));
+      assertEquals(List.of(type + "-b"), ids(services.list(filter)));
+
+      UpdateSpec update = new UpdateSpec();
+      update.setVersion("2.0");
+      update.setAttributes(Map.of("color", "red"));
+      services.update(type + "-a", update);
+      info = services.get(type + "-a");
+      assertEquals(List.of("2.0", "red", "CERT-A"),
+            List.of(info.getVersion(), info.getAttributes().get("color"), info.getEndpoints().get(0).getSslTrustAnchor()));
+
+      services.delete(type + "-b");
+      assertThrows(NotFound.class, () -> services.get(type + "-b"));
+      assertThrows(NotFound.class, () -> services.delete(type + "-b"));
+      assertThrows(NotFound.class, () -> services.update(type + "-b", update));
+      assertThrows(AlreadyExists.class, () -> services.create(type + "-a", spec(type, "node-1")));
+   }
+
+   @Test
+   void createRejectsSpecIdOtherThanTheCallsId() {
+      Services services = client(syncServer).servicesService();
+      CreateSpec spec = spec("t-" + UUID.randomUUID(), "node-1");
+      spec.setServiceId("other");
+      assertThrows(InvalidArgument.class, () -> services.create("svc-" + UUID.randomUUID(), spec));
+   }
+
+   @Test
+   void listByEndpointProtocolsKeepsOnlyMatchingEndpoints() {
+      Services services = client(syncServer).servicesService();
+      String type = "type-" + UUID.randomUUID();
+      services.create(type + "-a", spec(type, "node-1", endpoint("vmomi", null), endpoint("rest", null)));
+      services.create(type + "-b", spec(type, "node-1", endpoint("vmomi", null)));
+      FilterSpec filter = new FilterSpec();
+      filter.setTypes(Set.of(type));
+      filter.setEndpointProtocols(Set.of("rest", "grpc"));
+      List<Summary> found = services.list(filter);
+      assertEquals(List.of(type + "-a"), ids(found));
+      assertEquals(List.of("rest"), found.get(0).getEndpoints().stream().map(e -> e.getProtocol()).collect(Collectors.toList()));
+   }
+
+   @ParameterizedTest(name = "async skeleton: {0}")
+   @ValueSource(booleans = {false, true})
+   void odataListMatchesQueriedServices(boolean async) throws Exception {
+      LookupsvcFactory factory = client(async ? asyncServer : syncServer);
+      String type = "type-" + UUID.randomUUID();
+      factory.servicesService().create(type + "-a", spec(type, "node-1", endpoint("vmomi", "CERT-A")));
+      factory.servicesService().create(type + "-b", spec(type, "node-2"));
+      OdataService odata = factory.odataServiceService();
+
+      JsonNode found = odata(odata, "$filter=Type eq '" + type + "' and NodeId eq 'node-1'");
+      assertEquals(1, found.size());
+      assertEquals(type + "-a", found.get(0).get("Id").asText());
+      assertEquals("CERT-A", found.get(0).get("endpoints").get(0).get("sslTrust").get(0).asText());
+      assertEquals(0, odata(odata, "Type eq 'it''s-" + type + "'").size());
+      assertThrows(InvalidArgument.class, () -> odata(odata, "Type gt 3"));
+   }
+
+   static JsonNode odata(OdataService odata, String query) throws Exception {
+      OdataServiceTypes.FilterSpec filter = new OdataServiceTypes.FilterSpec.Builder().setQuery(query).build();
+      return new ObjectMapper().readTree(odata.list(filter).getOdataResponse()).get("value");
+   }
+}
