@@ -4,12 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.vmware.provider.VecsProvider;
 import com.vmware.stubs.lookup.RemoteLookupServiceHost;
-import java.io.OutputStream;
-import java.nio.file.Files;
+import com.vmware.stubs.signin.Pki;
+import com.vmware.stubs.signin.SignInHost;
 import java.nio.file.Path;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.AfterAll;
@@ -19,6 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class LsClientAdapterTest {
    static RemoteLookupServiceHost host;
+   static SignInHost signIn;
    static LsClientAdapter adapter;
 
    @TempDir
@@ -28,12 +27,10 @@ class LsClientAdapterTest {
    static void start() throws Exception {
       System.setProperty("stubs.lsstub.siteId", "site-l5");
       System.setProperty("stubs.vecs.dir", vecs.toString());
-      KeyStore roots = KeyStore.getInstance("PKCS12");
-      roots.load(null, null);
-      try (OutputStream out = Files.newOutputStream(vecs.resolve("TRUSTED_ROOTS.p12"))) {
-         roots.store(out, VecsProvider.storePassword());
-      }
       host = RemoteLookupServiceHost.start(0);
+      System.setProperty("stubs.vmafd.lsLocation", "https://localhost:" + host.getPort() + "/lookupservice/sdk");
+      signIn = SignInHost.start(0, 0);
+      Pki.issueStore("machine", "machine", "CN=machine-l5");
       adapter = new LsClientAdapter();
       adapter.initialize(Map.of(LsClientAdapter.DC_PORT_KEY, String.valueOf(host.getPort())));
    }
@@ -41,8 +38,10 @@ class LsClientAdapterTest {
    @AfterAll
    static void stop() {
       host.stop();
-      System.clearProperty("stubs.lsstub.siteId");
-      System.clearProperty("stubs.vecs.dir");
+      signIn.stop();
+      for (String key : List.of("lsstub.siteId", "vecs.dir", "vmafd.lsLocation", "lsstub.requireSigning")) {
+         System.clearProperty("stubs." + key);
+      }
    }
 
    static ServiceInfo service(String node, String url, String sslTrust) {
@@ -101,5 +100,15 @@ class LsClientAdapterTest {
       assertThrows(LsServiceNotFoundException.class, () -> adapter.update("s2", service("n2", "https://b", "[]")));
       assertThrows(LsServiceNotFoundException.class, () -> adapter.delete("s2"));
       adapter.delete("s1");
+   }
+
+   @Test
+   void writesToAHostRequiringSignedCallsAreSignedAndRetried() throws Exception {
+      System.setProperty("stubs.lsstub.requireSigning", "true");
+      LsClientAdapter fresh = new LsClientAdapter();
+      fresh.initialize(Map.of(LsClientAdapter.DC_PORT_KEY, String.valueOf(host.getPort())));
+      fresh.register("signed", service("n3", "https://c/x", "[]"));
+      fresh.delete("signed");
+      assertTrue(fresh.find(filter("Id", "signed")).getServiceList().isEmpty());
    }
 }
