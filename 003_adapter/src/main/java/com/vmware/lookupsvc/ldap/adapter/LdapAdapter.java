@@ -8,7 +8,7 @@ import com.vmware.lookupsvc.lsadapter.SearchResult;
 import com.vmware.lookupsvc.lsadapter.ServiceInfo;
 import com.vmware.sso.interop.ldap.ILdapConnection;
 import com.vmware.sso.ldap.connection.LdapConnectionFactory;
-import com.vmware.sso.ldap.domain.DomainData;
+import com.vmware.vim.lookup.DomainData;
 import com.vmware.sso.ldap.domain.DomainUtil;
 import com.vmware.sso.ldap.ls.ServiceData;
 import com.vmware.sso.ldap.ls.ServiceSearch;
@@ -87,7 +87,7 @@ public class LdapAdapter implements ILsAdapter {
      */
     protected DomainData findMatchingDomain(String svcDn, List<DomainData> domains) {
         for (DomainData domain : domains) {
-            if (svcDn.endsWith(domain.getLdapDn())) {
+            if (svcDn.endsWith(domain.getDn())) {
                 return domain;
             }
         }

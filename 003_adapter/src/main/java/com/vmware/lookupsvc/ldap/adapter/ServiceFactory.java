@@ -1,7 +1,7 @@
 package com.vmware.lookupsvc.ldap.adapter;
 
 import com.vmware.lookupsvc.lsadapter.ServiceInfo;
-import com.vmware.sso.ldap.domain.DomainData;
+import com.vmware.vim.lookup.DomainData;
 import com.vmware.sso.ldap.ls.EndpointData;
 import com.vmware.sso.ldap.ls.ServiceData;
 
