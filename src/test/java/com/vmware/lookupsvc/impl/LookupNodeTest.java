@@ -3,11 +3,13 @@ package com.vmware.lookupsvc.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.security.KeyStore;
 import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
@@ -36,9 +38,15 @@ import com.vmware.lookupsvc.ServicesTypes.FilterSpec;
 import com.vmware.lookupsvc.ServicesTypes.Info;
 import com.vmware.lookupsvc.ServicesTypes.Summary;
 import com.vmware.lookupsvc.ServicesTypes.UpdateSpec;
+import com.vmware.lookupsvc.lsadapter.EndpointInfo;
+import com.vmware.lookupsvc.lsadapter.LsClientAdapter;
 import com.vmware.lookupsvc.lsadapter.PostgresLsAdapter;
+import com.vmware.lookupsvc.lsadapter.ServiceInfo;
 import com.vmware.lookupsvc.lsadapter.db.DbConnector;
+import com.vmware.lookupsvc.lsadapter.utils.ConfigFileUtils;
+import com.vmware.provider.VecsProvider;
 import com.vmware.stubs.Settings;
+import com.vmware.stubs.lookup.RemoteLookupServiceHost;
 import com.vmware.vapi.bindings.StubConfiguration;
 import com.vmware.vapi.bindings.StubFactory;
 import com.vmware.vapi.protocol.http.HttpApiServer;
@@ -47,7 +55,7 @@ import com.vmware.vapi.std.errors.AlreadyExists;
 import com.vmware.vapi.std.errors.InvalidArgument;
 import com.vmware.vapi.std.errors.NotFound;
 
-/** L2 and L3 through the stubs, the HTTP transport and both skeleton kinds, over PostgresLsAdapter. */
+/** L1 from the node's start; L2 and L3 through the stubs, the HTTP transport and both skeleton kinds, over PostgresLsAdapter. */
 class LookupNodeTest {
 
    @TempDir
@@ -75,6 +83,51 @@ class LookupNodeTest {
    static void tearDown() {
       syncServer.stop();
       asyncServer.stop();
+   }
+
+   @Test
+   void nodeStartsFromPropertiesPullsItsServicesAndServesBothInterfaces() throws Exception {
+      System.setProperty("stubs.vecs.dir", dir.toString());
+      KeyStore roots = KeyStore.getInstance("PKCS12");
+      roots.load(null, null);
+      try (OutputStream out = Files.newOutputStream(dir.resolve("TRUSTED_ROOTS.p12"))) {
+         roots.store(out, VecsProvider.storePassword());
+      }
+      RemoteLookupServiceHost remoteHost = RemoteLookupServiceHost.start(0);
+      HttpApiServer node = null;
+      try {
+         String nodeId = "node-" + UUID.randomUUID();
+         Path props = dir.resolve("lookup-node.properties");
+         Files.writeString(props, "NodeId=" + nodeId + "\nSiteId=site-a\nls_config=" + dir.resolve("ls.properties")
+               + "\nvcdb_config=" + dir.resolve("vcdb.properties") + "\ndc_port=" + remoteHost.getPort() + "\nlisten_port=0\n");
+         Files.writeString(dir.resolve("ls.properties"), "ls_maintenance_mode=install\n");
+         // this node's service, known so far only to the remote lookup service
+         LsClientAdapter remote = new LsClientAdapter();
+         remote.initialize(Map.of(LsClientAdapter.DC_PORT_KEY, String.valueOf(remoteHost.getPort())));
+         ServiceInfo pulled = new ServiceInfo();
+         pulled.addService("Type", "pulled");
+         pulled.addService("NodeId", nodeId);
+         EndpointInfo endpoint = new EndpointInfo();
+         endpoint.addEndpointAttr("URL", "https://localhost/pulled");
+         pulled.addEndpoint(endpoint);
+         remote.register(nodeId + "-pulled", pulled);
+
+         node = LookupNode.start(props.toString());
+
+         assertEquals("false", ConfigFileUtils.loadProperties(dir.resolve("ls.properties").toFile()).getProperty("first_run"));
+         LookupsvcFactory factory = client(node);
+         FilterSpec filter = new FilterSpec();
+         filter.setNodes(Set.of(nodeId));
+         assertEquals(List.of(nodeId + "-pulled"), ids(factory.servicesService().list(filter)));
+         factory.servicesService().create(nodeId + "-new", spec("created", nodeId, endpoint("rest", null)));
+         assertEquals(1, odata(factory.odataServiceService(), "Id eq '" + nodeId + "-new'").size());
+      } finally {
+         if (node != null) {
+            node.stop();
+         }
+         remoteHost.stop();
+         System.clearProperty("stubs.vecs.dir");
+      }
    }
 
    static LookupsvcFactory client(HttpApiServer server) {
