@@ -987,10 +987,10 @@ public class AuthnUtils {
     public static boolean isLocalMethod(MethodDescriptor<?, ?> method) {
         String methodName = method.getFullMethodName();
         if(methodName.equals(SyncableGrpc.METHOD_INITIATE_SYNC.getFullMethodName()) ||
-                methodName.equals(SubscribeGrpc.METHOD_CREATE.getFullMethodName())||
-                methodName.equals(SubscribeGrpc.METHOD_LIST.getFullMethodName())||
-                methodName.equals(SubscribeGrpc.METHOD_GET.getFullMethodName())||
-                methodName.equals(NotificationGrpc.METHOD_NOTIFY.getFullMethodName())||
+                methodName.equals(SubscribeGrpc.getCreateMethod().getFullMethodName())||
+                methodName.equals(SubscribeGrpc.getListMethod().getFullMethodName())||
+                methodName.equals(SubscribeGrpc.getGetMethod().getFullMethodName())||
+                methodName.equals(NotificationGrpc.getNotifyMethod().getFullMethodName())||
                 methodName.equals(SyncableGrpc.METHOD_DELETE.getFullMethodName())) {
             return true;
         }

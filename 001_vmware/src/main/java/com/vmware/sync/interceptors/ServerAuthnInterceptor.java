@@ -106,7 +106,7 @@ public class ServerAuthnInterceptor implements ServerInterceptor {
                if (authzSessionInfo == null) {
                   authzSessionInfo = AuthnUtils.createVapiAuthzSession();
                }
-               return hasPrivilege(subject, groups, privileges);
+               return hasPrivilege(subject, groups, privs);
             } catch (Unauthenticated | IllegalStateException e) {
                // Unauthenticated or IllegalStateException is treated as a stale cached session: it
                // is closed, recreated and the check retried exactly once. An exception thrown by
@@ -116,7 +116,7 @@ public class ServerAuthnInterceptor implements ServerInterceptor {
                AuthnUtils.logoutAuthzVapiSession(authzSessionInfo); // close session
                authzSessionInfo = AuthnUtils.createVapiAuthzSession(); // recreate session
                // retry
-               return hasPrivilege(subject, groups, privileges);
+               return hasPrivilege(subject, groups, privs);
             } catch (AuthnUtils.AuthzSessionException e) {
                // If the session cannot be created, the call is denied and the session is dropped
                // so the next call starts fresh.

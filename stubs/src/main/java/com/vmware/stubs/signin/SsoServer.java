@@ -52,6 +52,7 @@ public class SsoServer {
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext(stsPath(), this::sts);
         server.createContext(adminPath(), this::admin);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     }
 
     public HttpsServer server() {
