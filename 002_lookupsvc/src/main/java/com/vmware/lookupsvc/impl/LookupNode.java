@@ -6,6 +6,7 @@ import com.vmware.lookupsvc.lsadapter.ILsAdapter;
 import com.vmware.lookupsvc.lsadapter.LsAggregatorAdapter;
 import com.vmware.lookupsvc.lsadapter.LsException;
 import com.vmware.lookupsvc.lsadapter.utils.ConfigFileUtils;
+import com.vmware.provider.VecsProvider;
 import com.vmware.vapi.protocol.http.HttpApiServer;
 
 import java.io.File;
@@ -34,6 +35,8 @@ public class LookupNode {
     }
 
     public static HttpApiServer start(String propertiesFile) throws LsException, IOException {
+        // the certificate store (KeyStore type VKS) the remote lookup client reads its trust from
+        VecsProvider.install();
         Properties props = ConfigFileUtils.loadProperties(new File(propertiesFile));
         Map<String, String> config = new HashMap<>();
         for (String name : props.stringPropertyNames()) {
