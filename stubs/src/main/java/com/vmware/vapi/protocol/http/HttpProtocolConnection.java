@@ -23,6 +23,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 public class HttpProtocolConnection implements ProtocolConnection {
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
