@@ -68,8 +68,4 @@ public class ItemMetadata {
    public void setCustomField(String name, Object value) {
       customFields.put(name, value);
    }
-
-   public Map<String, Object> getCustomFields() {
-      return customFields;
-   }
 }

@@ -2,5 +2,5 @@
 package com.vmware.vsync.sync;
 
 public enum FullEnumerationAction {
-   Full, Partial
+   Full
 }
