@@ -8,6 +8,6 @@ public final class MethodDefinition {
     }
 
     public enum TaskSupport {
-        NONE, SUPPORTED, ONLY
+        NONE
     }
 }

@@ -12,10 +12,6 @@ public final class MethodIdentifier {
         this.name = name;
     }
 
-    public InterfaceIdentifier getInterfaceIdentifier() {
-        return interfaceIdentifier;
-    }
-
     public String getName() {
         return name;
     }

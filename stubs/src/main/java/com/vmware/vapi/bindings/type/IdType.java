@@ -1,16 +1,9 @@
 /*
- * Stand-in for the API runtime (com.vmware.vapi): an identifier (string) of a resource type.
+ * Stand-in for the API runtime (com.vmware.vapi): an identifier (a string) of a resource of the given type.
  */
 package com.vmware.vapi.bindings.type;
 
 public class IdType implements Type {
-    private final String resourceType;
-
     public IdType(String resourceType) {
-        this.resourceType = resourceType;
-    }
-
-    public String getResourceType() {
-        return resourceType;
     }
 }

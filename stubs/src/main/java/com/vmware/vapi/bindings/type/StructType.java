@@ -113,23 +113,17 @@ public class StructType implements Type {
 
     public static class FieldNameDetails {
         private final String canonicalName;
-        private final String mixedCaseName;
         private final String getterName;
         private final String setterName;
 
         public FieldNameDetails(String canonicalName, String mixedCaseName, String getterName, String setterName) {
             this.canonicalName = canonicalName;
-            this.mixedCaseName = mixedCaseName;
             this.getterName = getterName;
             this.setterName = setterName;
         }
 
         public String getCanonicalName() {
             return canonicalName;
-        }
-
-        public String getMixedCaseName() {
-            return mixedCaseName;
         }
 
         public String getGetterName() {

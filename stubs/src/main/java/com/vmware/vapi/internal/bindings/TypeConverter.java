@@ -17,15 +17,9 @@ public interface TypeConverter {
 
     <T> T convertToJava(DataValue value, Type type, ConversionContext context);
 
+    /** The call a conversion belongs to (not read by this converter). */
     class ConversionContext {
-        private final ExecutionContext executionContext;
-
         public ConversionContext(ExecutionContext executionContext) {
-            this.executionContext = executionContext;
-        }
-
-        public ExecutionContext getExecutionContext() {
-            return executionContext;
         }
     }
 }

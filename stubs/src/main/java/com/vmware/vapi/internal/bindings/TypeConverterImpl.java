@@ -8,9 +8,7 @@ package com.vmware.vapi.internal.bindings;
 
 import com.vmware.vapi.bindings.Structure;
 import com.vmware.vapi.bindings.type.BooleanType;
-import com.vmware.vapi.bindings.type.DoubleType;
 import com.vmware.vapi.bindings.type.IdType;
-import com.vmware.vapi.bindings.type.IntegerType;
 import com.vmware.vapi.bindings.type.ListType;
 import com.vmware.vapi.bindings.type.MapType;
 import com.vmware.vapi.bindings.type.OptionalType;
@@ -25,9 +23,7 @@ import com.vmware.vapi.bindings.type.VoidType;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.BooleanValue;
 import com.vmware.vapi.data.DataValue;
-import com.vmware.vapi.data.DoubleValue;
 import com.vmware.vapi.data.ErrorValue;
-import com.vmware.vapi.data.IntegerValue;
 import com.vmware.vapi.data.ListValue;
 import com.vmware.vapi.data.OptionalValue;
 import com.vmware.vapi.data.SecretValue;
@@ -74,12 +70,6 @@ public class TypeConverterImpl implements TypeConverter {
             }
             if (type instanceof BooleanType) {
                 return new BooleanValue((Boolean) value);
-            }
-            if (type instanceof IntegerType) {
-                return new IntegerValue(((Number) value).longValue());
-            }
-            if (type instanceof DoubleType) {
-                return new DoubleValue(((Number) value).doubleValue());
             }
             if (type instanceof SecretType) {
                 return new SecretValue((char[]) value);
@@ -142,16 +132,16 @@ public class TypeConverterImpl implements TypeConverter {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T convertToJava(DataValue value, Type type, ConversionContext context) {
-        return (T) toJava(value, type, context, null);
+        return (T) toJava(value, type, context);
     }
 
-    private Object toJava(DataValue value, Type type, ConversionContext context, Class<?> target) {
+    private Object toJava(DataValue value, Type type, ConversionContext context) {
         type = TypeReference.resolveType(type);
         if (type instanceof OptionalType) {
             if (value instanceof OptionalValue) {
                 value = ((OptionalValue) value).getValue();
             }
-            return value == null ? null : toJava(value, ((OptionalType) type).getElementType(), context, target);
+            return value == null ? null : toJava(value, ((OptionalType) type).getElementType(), context);
         }
         if (value == null || type instanceof VoidType) {
             return null;
@@ -166,13 +156,6 @@ public class TypeConverterImpl implements TypeConverter {
             if (type instanceof BooleanType) {
                 return ((BooleanValue) value).getValue();
             }
-            if (type instanceof IntegerType) {
-                long number = ((IntegerValue) value).getValue();
-                return target == int.class || target == Integer.class ? (Object) (int) number : (Object) number;
-            }
-            if (type instanceof DoubleType) {
-                return ((DoubleValue) value).getValue();
-            }
             if (type instanceof SecretType) {
                 return ((SecretValue) value).getValue();
             }
@@ -181,7 +164,7 @@ public class TypeConverterImpl implements TypeConverter {
                         : ((SetType) type).getElementType();
                 Collection<Object> result = type instanceof ListType ? new ArrayList<>() : new LinkedHashSet<>();
                 for (DataValue item : ((ListValue) value).getList()) {
-                    result.add(toJava(item, element, context, null));
+                    result.add(toJava(item, element, context));
                 }
                 return result;
             }
@@ -190,8 +173,8 @@ public class TypeConverterImpl implements TypeConverter {
                 Map<Object, Object> result = new LinkedHashMap<>();
                 for (DataValue item : ((ListValue) value).getList()) {
                     StructValue entry = (StructValue) item;
-                    result.put(toJava(entry.getField("key"), mapType.getKeyType(), context, null),
-                            toJava(entry.getField("value"), mapType.getValueType(), context, null));
+                    result.put(toJava(entry.getField("key"), mapType.getKeyType(), context),
+                            toJava(entry.getField("value"), mapType.getValueType(), context));
                 }
                 return result;
             }
@@ -216,8 +199,7 @@ public class TypeConverterImpl implements TypeConverter {
                     continue;
                 }
                 Method setter = setter(bindingClass, type.getFieldNameDetails(field).getSetterName());
-                setter.invoke(result, toJava(value.getField(field), type.getField(field), context,
-                        setter.getParameterTypes()[0]));
+                setter.invoke(result, toJava(value.getField(field), type.getField(field), context));
             }
             return result;
         } catch (ReflectiveOperationException e) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the API runtime (com.vmware.vapi): the JSON form of data values on the stand-in HTTP
- * transport. Strings, integers, booleans and lists are plain JSON; the other values are one-key
- * objects: {"struct":{"name":..,"fields":{..}}}, {"error":{..}}, {"optional":v|null}, {"double":x},
- * {"secret":".."}, {"void":true}. A JSON null is an absent value.
+ * transport. Strings, booleans and lists are plain JSON; the other values are one-key objects:
+ * {"struct":{"name":..,"fields":{..}}}, {"error":{..}}, {"optional":v|null}, {"secret":".."},
+ * {"void":true}. A JSON null is an absent value.
  */
 package com.vmware.vapi.protocol.http;
 
@@ -13,9 +13,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.vmware.vapi.client.exception.BindingsException;
 import com.vmware.vapi.data.BooleanValue;
 import com.vmware.vapi.data.DataValue;
-import com.vmware.vapi.data.DoubleValue;
 import com.vmware.vapi.data.ErrorValue;
-import com.vmware.vapi.data.IntegerValue;
 import com.vmware.vapi.data.ListValue;
 import com.vmware.vapi.data.OptionalValue;
 import com.vmware.vapi.data.SecretValue;
@@ -39,9 +37,6 @@ final class DataValueJson {
         if (value instanceof StringValue) {
             return NODES.textNode(((StringValue) value).getValue());
         }
-        if (value instanceof IntegerValue) {
-            return NODES.numberNode(((IntegerValue) value).getValue());
-        }
         if (value instanceof BooleanValue) {
             return NODES.booleanNode(((BooleanValue) value).getValue());
         }
@@ -63,8 +58,6 @@ final class DataValueJson {
             }
         } else if (value instanceof OptionalValue) {
             node.set("optional", toJson(((OptionalValue) value).getValue()));
-        } else if (value instanceof DoubleValue) {
-            node.put("double", ((DoubleValue) value).getValue());
         } else if (value instanceof SecretValue) {
             node.put("secret", new String(((SecretValue) value).getValue()));
         } else if (value instanceof VoidValue) {
@@ -81,9 +74,6 @@ final class DataValueJson {
         }
         if (node.isTextual()) {
             return new StringValue(node.asText());
-        }
-        if (node.isIntegralNumber()) {
-            return new IntegerValue(node.asLong());
         }
         if (node.isBoolean()) {
             return new BooleanValue(node.asBoolean());
@@ -114,8 +104,6 @@ final class DataValueJson {
             return struct;
         case "optional":
             return new OptionalValue(fromJson(body));
-        case "double":
-            return new DoubleValue(body.asDouble());
         case "secret":
             return new SecretValue(body.asText().toCharArray());
         case "void":
