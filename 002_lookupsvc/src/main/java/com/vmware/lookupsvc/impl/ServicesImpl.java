@@ -123,6 +123,8 @@ public class ServicesImpl implements ServicesSyncProvider, ServicesProvider {
     @Override
     public void update(String service, UpdateSpec spec, InvocationContext invocationContext) {
         ServiceInfo info = findById(service);
+        // the adapters assign SiteId to what they find; it is not written back
+        info.getServiceInfo().remove(ServiceInfo.SERVICE_PROPERTY_SITEID);
         put(info.getServiceInfo(), ServiceInfo.SERVICE_PROPERTY_VERSION, spec.getVersion());
         if (spec.getAttributes() != null) {
             info.getServiceInfo().keySet().retainAll(SERVICE_FIELDS);
