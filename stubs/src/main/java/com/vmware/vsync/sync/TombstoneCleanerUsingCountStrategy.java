@@ -8,6 +8,7 @@ import com.vmware.vsync.data.knowledge.SyncKnowledge;
 import com.vmware.vsync.metadataservices.ItemMetadata;
 import com.vmware.vsync.metadataservices.MetadataStore;
 import com.vmware.vsync.metadataservices.ReplicaMetadata;
+import com.vmware.vsync.postgresdbmetadatastore.ConnectionDispenser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,8 @@ import org.apache.commons.logging.LogFactory;
 /**
  * Removes all tombstones once there are more than maxTombstones (setting vsync.tombstone.maxCount,
  * default 10000). Their versions go into the replica's forgotten knowledge, so a destination that
- * has not seen them is sent a full enumeration instead.
+ * has not seen them is sent a full enumeration instead. Runs on its own thread and closes that
+ * thread's connection when done.
  */
 public class TombstoneCleanerUsingCountStrategy extends TombstoneCleanerStrategyBase {
    private static final Log _log = LogFactory.getLog(TombstoneCleanerUsingCountStrategy.class);
@@ -76,6 +78,8 @@ public class TombstoneCleanerUsingCountStrategy extends TombstoneCleanerStrategy
          } catch (Exception ee) {
             _log.error("Rollback failed", ee);
          }
+      } finally {
+         ConnectionDispenser.removeConnection();
       }
    }
 }
