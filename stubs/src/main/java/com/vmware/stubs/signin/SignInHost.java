@@ -8,10 +8,11 @@
  *  - the authorization service on authz.port (default 7445, plain HTTP, the endpoint's local URL):
  *    com.vmware.cis.authz.sessions.session_manager and com.vmware.cis.authz.privilege, whose
  *    has_privileges grants when every asked privilege is listed for the user or one of its groups in
- *    authz.grant.<name@domain> (comma separated; a "domain\name" principal is looked up as name@domain).
+ *    authz.grant.<name@domain> (comma separated; a "domain\name" principal is looked up as name@domain;
+ *    one global table, whatever the resource).
  * At start the certificate store is provisioned (Pki) and the identity (com.vmware.cis/cs.identity)
  * and inventory/authorization (com.vmware.cis/cs.inventory) services are registered in the remote
- * lookup service stand-in at vmafd.lsLocation, unless already there.
+ * lookup service stand-in at vmafd.lsLocation, replacing earlier registrations of these types.
  * Start: java -cp <classpath> com.vmware.stubs.signin.SignInHost
  */
 package com.vmware.stubs.signin;
