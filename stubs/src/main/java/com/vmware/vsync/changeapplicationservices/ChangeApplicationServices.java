@@ -39,7 +39,6 @@ public class ChangeApplicationServices {
    private ChangeDataRetriever changeDataRetriever;
    private ChangeBatch batch;
    private Object pending;
-   private int applied;
    private int errors;
 
    public ChangeApplicationServices(SyncIdFormatGroup idFormats, ConflictResolutionPolicy policy,
@@ -92,9 +91,17 @@ public class ChangeApplicationServices {
       }
       ChangeData data = new ChangeData(null);
       if (!sourceDeleted) {
-         Object loaded = changeDataRetriever.loadChangeData(new LoadChangeContext(sourceChange));
-         if (loaded == null) {
-            throw new SyncException("No data from the source for item " + sourceChange.getItemId());
+         Object loaded;
+         try {
+            loaded = changeDataRetriever.loadChangeData(new LoadChangeContext(sourceChange));
+            if (loaded == null) {
+               throw new SyncException("No data from the source for item " + sourceChange.getItemId());
+            }
+         } catch (Exception e) {
+            // the caller skips this change; as an error it keeps the destination from learning
+            // the source's knowledge
+            errors++;
+            throw e;
          }
          data = new ChangeData(loaded);
       }
@@ -103,7 +110,7 @@ public class ChangeApplicationServices {
    }
 
    public void reportItemChangeApplied(com.vmware.vsync.data.ItemChange change) {
-      applied++;
+      // the item's metadata already carries the applied version
    }
 
    public void reportRecoverableErrorOnItemChange(com.vmware.vsync.data.ItemChange change, RecoverableErrorData error) {
