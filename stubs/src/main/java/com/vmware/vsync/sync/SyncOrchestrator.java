@@ -22,7 +22,7 @@ import org.apache.commons.logging.LogFactory;
  * Runs one sync session between the local and the remote provider. UPLOAD sends the local
  * replica's changes to the remote one: both begin the session, the local provider optionally runs
  * metadata maintenance, then batches the remote knowledge lacks are enumerated locally and applied
- * remotely until the last one (or one full enumeration when asked for, or when the remote needs
+ * remotely until the last one or one with failed changes (or one full enumeration when asked for, or when the remote needs
  * it), and both end the session. Observers of getSessionProgress receive a SyncStageProgress per
  * stage; the COMPLETED one (sent when no error escaped) carries the result.
  */
@@ -144,6 +144,13 @@ public class SyncOrchestrator {
                if (status.getStatus() != SyncProvider.SyncStatus.SyncStatusEnum.SUCCESS) {
                   fullEnumeration = FullEnumerationAction.Full.name().equals(status.getReason())
                         || destinationSyncEventHandler.getFullEnumerationNeeded() != null;
+                  break;
+               }
+               SyncProvider.SyncOperationStats applied = status.getStats();
+               if (applied != null && applied.getUploadChangesFailed() + applied.getDownloadChangesFailed() > 0) {
+                  // a later last batch would make the destination learn knowledge covering them
+                  status = new SyncProvider.SyncStatus(SyncProvider.SyncStatus.SyncStatusEnum.FAILURE,
+                        "changes failed at the destination", applied);
                   break;
                }
             } while (!batch.isLastBatch());
