@@ -22,9 +22,9 @@ import org.apache.commons.logging.LogFactory;
  * Runs one sync session between the local and the remote provider. UPLOAD sends the local
  * replica's changes to the remote one: both begin the session, the local provider optionally runs
  * metadata maintenance, then batches the remote knowledge lacks are enumerated locally and applied
- * remotely until the last one or one with failed changes (or one full enumeration when asked for, or when the remote needs
- * it), and both end the session. Observers of getSessionProgress receive a SyncStageProgress per
- * stage; the COMPLETED one (sent when no error escaped) carries the result.
+ * remotely until the last one or one with failed changes (or one full enumeration when asked for,
+ * or when the remote needs it), and both end the session. Observers of getSessionProgress receive
+ * a SyncStageProgress per stage; the COMPLETED one (sent when no error escaped) carries the result.
  */
 public class SyncOrchestrator {
    private static final Log _log = LogFactory.getLog(SyncOrchestrator.class);
