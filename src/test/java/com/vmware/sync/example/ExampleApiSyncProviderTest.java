@@ -201,6 +201,28 @@ class ExampleApiSyncProviderTest {
    }
 
    @Test
+   void concurrentChangesAndClashingNewItemsResolveSourceWins() throws Exception {
+      ExampleApiSyncProvider a = provider("a");
+      ExampleApiSyncProvider b = provider("b");
+      put(a, "k1", "v1");
+      apply(b, receive(a, b));
+      put(b, "k1", "b-value");
+      put(a, "k1", "a-value");
+      put(b, "c1", "b-own");
+      put(a, "c1", "a-own");
+      ItemMetadata bOwn = metadata(b, "c1");
+
+      apply(b, receive(a, b));
+      assertEquals("a-value", b.getServiceImpl().getValue("k1").getDummyValue());
+      // the clashing item keeps its data and passes its local id to the source's item id
+      assertEquals("b-own", b.getServiceImpl().getValue("c1").getDummyValue());
+      assertEquals(metadata(a, "c1").getGlobalId(), metadata(b, "c1").getGlobalId());
+      ItemMetadata loser = b.getReplicaMetadata().findItemMetadataById(bOwn.getGlobalId());
+      assertTrue(loser.getIsDeleted());
+      assertEquals(metadata(a, "c1").getGlobalId(), loser.getMergeWinnerId());
+   }
+
+   @Test
    void forgottenKnowledgeTheDestinationLacksAsksForFullEnumeration() throws Exception {
       ExampleApiSyncProvider a = provider("a");
       ExampleApiSyncProvider b = provider("b");
