@@ -1,13 +1,25 @@
 package com.vmware.sync.example;
 
+import com.google.protobuf.Empty;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.vmware.provider.VecsProvider;
+import com.vmware.sync.Constants;
+import com.vmware.sync.CreateSpec;
 import com.vmware.sync.DataChunk;
+import com.vmware.sync.DeleteInfo;
 import com.vmware.sync.GrpcUtils;
 import com.vmware.sync.Info;
 import com.vmware.sync.SessionInfo;
+import com.vmware.sync.SubscribeGrpc;
+import com.vmware.sync.SubscriptionInfo;
+import com.vmware.sync.SyncableGrpc;
+import com.vmware.sync.UpdateInfo;
+import com.vmware.sync.interceptors.AuthnUtils;
 import com.vmware.sync.subscribe.SubscribableImpl;
 
 import io.grpc.BindableService;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -18,13 +30,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * Start of a sync node: ExampleSyncImpl (local ExampleApiSyncProvider over ExampleServiceImpl) and
  * SubscribableImpl on one plaintext gRPC server. Arguments: port, server name (servera / serverb),
  * create-existing-items (true / false). Then reads commands from standard input, one a line:
- * create KEY VALUE, update KEY VALUE, delete KEY (on the node's ExampleServiceImpl), list, and
- * sync URL REPLICA_ID [full] (initiateSync through the node's own gRPC port, printing the stages).
+ * create KEY VALUE, update KEY VALUE, delete KEY, list (the node's ExampleServiceImpl); subscribe
+ * ENDPOINT (Subscribe.create, then list/get); sync URL REPLICA_ID [full] (initiateSync, printing the
+ * stages), ticks, tick ITEM_ID TICK, reset, deletedomain DOMAIN_ID (Syncable calls through the
+ * node's own gRPC port).
  */
 public class ExampleSyncNode {
 
@@ -69,36 +84,89 @@ public class ExampleSyncNode {
 		switch (c[0]) {
 		case "create":
 			service.createExample(c[1], new ExampleProviderData(c[1], c[2]));
-			break;
+			return;
 		case "update":
 			service.updateExample(c[1], new ExampleProviderData(c[1], c[2]));
-			break;
+			return;
 		case "delete":
 			service.deleteExample(c[1]);
-			break;
+			return;
 		case "list":
 			for (Map.Entry<String, ExampleProviderData> e : service.dataStore.entrySet()) {
 				if (!e.getValue().isDeleted()) {
 					System.out.println(e.getKey() + " = " + e.getValue().getDummyValue());
 				}
 			}
-			break;
-		case "sync":
-			GrpcUtils.GrpcClientInfo client = GrpcUtils.createGrpcClientDefaults(new URI("http://localhost"), port,
-					ExampleSyncImpl.routingId, serverName, sync.getKeyStore(), true);
-			try {
-				Iterator<DataChunk> stages = client.getBlockingStub().initiateSync(Info.newBuilder().setUrl(c[1])
-						.setReplicaId(c[2]).setIsFullEnumeration(c.length > 3 && c[3].equals("full")).build());
-				while (stages.hasNext()) {
-					SessionInfo stage = SessionInfo.parseFrom(stages.next().getData());
-					System.out.println(stage.getStage() + " " + stage.getSyncStatus().getStatus());
-				}
-			} finally {
-				client.getManagedChannel().shutdownNow();
+			return;
+		case "subscribe":
+			SubscribeGrpc.SubscribeBlockingStub subscribe = GrpcUtils.createGrpcClientForSubscribable(port,
+					sync.getKeyStore()).getBlockingStub();
+			System.out.println("subscription " + subscribe.create(CreateSpec.newBuilder()
+					.setContentType(Constants.grpcContentType).setNotificationEndpoint(c[1]).build()).getSubscriptionId());
+			for (SubscriptionInfo id : subscribe.list(Empty.getDefaultInstance()).getSubscriptionsList()) {
+				System.out.println(subscribe.get(id).toString().replace('\n', ' '));
 			}
-			break;
+			return;
 		default:
-			System.out.println("commands: create KEY VALUE | update KEY VALUE | delete KEY | list | sync URL REPLICA_ID [full]");
+		}
+		// the Syncable calls, through the node's own port
+		GrpcUtils.GrpcClientInfo client = GrpcUtils.createGrpcClientDefaults(new URI("http://localhost"), port,
+				ExampleSyncImpl.routingId, serverName, sync.getKeyStore(), true);
+		try {
+			switch (c[0]) {
+			case "sync":
+				call(client, sync.getKeyStore(), stub -> {
+					Iterator<DataChunk> stages = stub.initiateSync(Info.newBuilder().setUrl(c[1]).setReplicaId(c[2])
+							.setIsFullEnumeration(c.length > 3 && c[3].equals("full")).build());
+					while (stages.hasNext()) {
+						SessionInfo stage = parse(stages.next());
+						System.out.println(stage.getStage() + " " + stage.getSyncStatus().getStatus());
+					}
+					return null;
+				});
+				break;
+			case "ticks":
+				call(client, sync.getKeyStore(), stub -> stub.updateAllTickCount(Empty.getDefaultInstance()));
+				break;
+			case "tick":
+				call(client, sync.getKeyStore(), stub -> stub.updateOneTickCount(UpdateInfo.newBuilder().setItemId(c[1])
+						.setTickCount(Long.parseLong(c[2])).build()));
+				break;
+			case "reset":
+				call(client, sync.getKeyStore(), stub -> stub.reset(Empty.getDefaultInstance()));
+				break;
+			case "deletedomain":
+				call(client, sync.getKeyStore(), stub -> stub.delete(DeleteInfo.newBuilder().setDomainIdToBeDeleted(c[1]).build()));
+				break;
+			default:
+				System.out.println("commands: create KEY VALUE | update KEY VALUE | delete KEY | list | subscribe ENDPOINT"
+						+ " | sync URL REPLICA_ID [full] | ticks | tick ITEM_ID TICK | reset | deletedomain DOMAIN_ID");
+				return;
+			}
+			System.out.println("done");
+		} finally {
+			client.getManagedChannel().shutdownNow();
+		}
+	}
+
+	/** A Syncable call; on UNAUTHENTICATED, signs in where the node's trailers say and calls once more. */
+	private static <T> T call(GrpcUtils.GrpcClientInfo client, String keyStore,
+			Function<SyncableGrpc.SyncableBlockingStub, T> call) {
+		try {
+			return call.apply(client.getBlockingStub());
+		} catch (StatusRuntimeException e) {
+			if (e.getStatus().getCode() != Status.Code.UNAUTHENTICATED) {
+				throw e;
+			}
+			return call.apply(client.getBlockingStub().withCallCredentials(AuthnUtils.getCredential(e, null, keyStore)));
+		}
+	}
+
+	private static SessionInfo parse(DataChunk chunk) {
+		try {
+			return SessionInfo.parseFrom(chunk.getData());
+		} catch (InvalidProtocolBufferException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }
