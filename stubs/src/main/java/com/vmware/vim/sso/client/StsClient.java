@@ -12,14 +12,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.security.Signature;
-import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.Properties;
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 public class StsClient implements SecurityTokenService {
     public static final String SIGNATURE_ALGORITHM = "SHA256withRSA";
@@ -73,20 +69,6 @@ public class StsClient implements SecurityTokenService {
         } finally {
             conn.disconnect();
         }
-    }
-
-    /** TLS that trusts servers whose chain ends at one of the given roots. */
-    static SSLContext trusting(X509Certificate[] roots) throws Exception {
-        KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
-        trust.load(null, null);
-        for (int i = 0; i < roots.length; i++) {
-            trust.setCertificateEntry("root" + i, roots[i]);
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trust);
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(null, tmf.getTrustManagers(), null);
-        return ctx;
     }
 
     private static String read(InputStream in) throws IOException {
