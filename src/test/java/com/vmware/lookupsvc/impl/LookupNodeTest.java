@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
@@ -40,6 +41,7 @@ import com.vmware.lookupsvc.ServicesTypes.Summary;
 import com.vmware.lookupsvc.ServicesTypes.UpdateSpec;
 import com.vmware.lookupsvc.lsadapter.EndpointInfo;
 import com.vmware.lookupsvc.lsadapter.LsClientAdapter;
+import com.vmware.lookupsvc.lsadapter.LsServiceNotFoundException;
 import com.vmware.lookupsvc.lsadapter.PostgresLsAdapter;
 import com.vmware.lookupsvc.lsadapter.ServiceInfo;
 import com.vmware.lookupsvc.lsadapter.db.DbConnector;
@@ -62,6 +64,9 @@ class LookupNodeTest {
    static Path dir;
    static HttpApiServer syncServer;
    static HttpApiServer asyncServer;
+   static PostgresLsAdapter adapter;
+   /** the services the tests made, removed when they end */
+   static final Set<String> created = ConcurrentHashMap.newKeySet();
 
    @BeforeAll
    static void setUp() throws Exception {
@@ -72,7 +77,7 @@ class LookupNodeTest {
          st.execute(new String(PostgresLsAdapter.class.getResourceAsStream("/lsadapter_schema.sql").readAllBytes(),
                StandardCharsets.UTF_8));
       }
-      PostgresLsAdapter adapter = new PostgresLsAdapter();
+      adapter = new PostgresLsAdapter();
       adapter.initialize(Map.of(PostgresLsAdapter.PROPERTY_VCDB_CONFIG_FILE_PATH, cfg.toString(), "SiteId", "site-a"));
       syncServer = LookupNode.serve(adapter, 0);
       asyncServer = HttpApiServer.start(0, new ServicesApiInterface(new ServicesImpl(adapter)),
@@ -80,9 +85,21 @@ class LookupNodeTest {
    }
 
    @AfterAll
-   static void tearDown() {
+   static void tearDown() throws Exception {
       syncServer.stop();
       asyncServer.stop();
+      for (String id : created) {
+         try {
+            adapter.delete(id);
+         } catch (LsServiceNotFoundException e) {
+            // deleted by the test
+         }
+      }
+   }
+
+   static void create(Services services, String id, CreateSpec spec) {
+      created.add(id);
+      services.create(id, spec);
    }
 
    @Test
@@ -111,6 +128,7 @@ class LookupNodeTest {
          endpoint.addEndpointAttr("URL", "https://localhost/pulled");
          pulled.addEndpoint(endpoint);
          remote.register(nodeId + "-pulled", pulled);
+         created.add(nodeId + "-pulled");
 
          node = LookupNode.start(props.toString());
 
@@ -119,7 +137,7 @@ class LookupNodeTest {
          FilterSpec filter = new FilterSpec();
          filter.setNodes(Set.of(nodeId));
          assertEquals(List.of(nodeId + "-pulled"), ids(factory.servicesService().list(filter)));
-         factory.servicesService().create(nodeId + "-new", spec("created", nodeId, endpoint("rest", null)));
+         create(factory.servicesService(), nodeId + "-new", spec("created", nodeId, endpoint("rest", null)));
          assertEquals(1, odata(factory.odataServiceService(), "Id eq '" + nodeId + "-new'").size());
       } finally {
          if (node != null) {
@@ -165,8 +183,8 @@ class LookupNodeTest {
    void servicesCreateGetListUpdateDelete(boolean async) {
       Services services = client(async ? asyncServer : syncServer).servicesService();
       String type = "type-" + UUID.randomUUID();
-      services.create(type + "-a", spec(type, "node-1", endpoint("vmomi", "CERT-A")));
-      services.create(type + "-b", spec(type, "node-2", endpoint("rest", null)));
+      create(services, type + "-a", spec(type, "node-1", endpoint("vmomi", "CERT-A")));
+      create(services, type + "-b", spec(type, "node-2", endpoint("rest", null)));
 
       Info info = services.get(type + "-a");
       assertEquals(List.of(type + "-a", type, "1.0", "node-1"),
@@ -208,8 +226,8 @@ class LookupNodeTest {
    void listByEndpointProtocolsKeepsOnlyMatchingEndpoints() {
       Services services = client(syncServer).servicesService();
       String type = "type-" + UUID.randomUUID();
-      services.create(type + "-a", spec(type, "node-1", endpoint("vmomi", null), endpoint("rest", null)));
-      services.create(type + "-b", spec(type, "node-1", endpoint("vmomi", null)));
+      create(services, type + "-a", spec(type, "node-1", endpoint("vmomi", null), endpoint("rest", null)));
+      create(services, type + "-b", spec(type, "node-1", endpoint("vmomi", null)));
       FilterSpec filter = new FilterSpec();
       filter.setTypes(Set.of(type));
       filter.setEndpointProtocols(Set.of("rest", "grpc"));
@@ -223,8 +241,8 @@ class LookupNodeTest {
    void odataListMatchesQueriedServices(boolean async) throws Exception {
       LookupsvcFactory factory = client(async ? asyncServer : syncServer);
       String type = "type-" + UUID.randomUUID();
-      factory.servicesService().create(type + "-a", spec(type, "node-1", endpoint("vmomi", "CERT-A")));
-      factory.servicesService().create(type + "-b", spec(type, "node-2"));
+      create(factory.servicesService(), type + "-a", spec(type, "node-1", endpoint("vmomi", "CERT-A")));
+      create(factory.servicesService(), type + "-b", spec(type, "node-2"));
       OdataService odata = factory.odataServiceService();
 
       JsonNode found = odata(odata, "$filter=Type eq '" + type + "' and NodeId eq 'node-1'");

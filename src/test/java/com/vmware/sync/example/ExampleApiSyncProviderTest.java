@@ -31,6 +31,7 @@ import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +39,7 @@ import org.junit.jupiter.api.Test;
 class ExampleApiSyncProviderTest {
 
    @BeforeEach
+   @AfterEach
    void dropTables() throws Exception {
       try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/VCDB", "postgres", null);
             Statement s = c.createStatement()) {

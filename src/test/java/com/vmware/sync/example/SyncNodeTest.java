@@ -75,27 +75,38 @@ class SyncNodeTest {
         System.setProperty("stubs.vmafd.lsLocation", "http://localhost:" + ls.getPort() + "/lookupservice/sdk");
         signIn = SignInHost.start(0, 0);
         Pki.issueStore("machine", "machine", "CN=machine-" + new VmAfClient("localhost").getMachineID());
-        try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/VCDB", "postgres", null)) {
-            c.createStatement().execute("DROP TABLE IF EXISTS example_service_sync_replica_servera, "
-                    + "example_service_sync_replica_serverb, example_service_sync_replica_serverc, example_service_sync_item, "
-                    + "example_service_subscribable");
-        }
+        // the nodes' tables are the tests' own, so the programs' items, metadata and subscriptions stay
+        ExampleSyncImpl.itemTableName = "test_sync_item";
+        ExampleSyncImpl.subscribableTableName = "test_sync_subscribable";
+        dropTables();
         portA = freePort();
         portB = freePort();
-        a = ExampleSyncNode.start(portA, "servera", false);
-        b = ExampleSyncNode.start(portB, "serverb", false);
+        a = ExampleSyncNode.start(portA, "testa", false);
+        b = ExampleSyncNode.start(portB, "testb", false);
         sidecarB = TlsSidecar.start(0, Map.of(ExampleSyncImpl.routingId, "localhost:" + portB));
         receiver = NotificationReceiver.start(0);
     }
 
     @AfterAll
-    static void stop() {
+    static void stop() throws Exception {
         channels.forEach(ManagedChannel::shutdownNow);
         receiver.stop();
         sidecarB.stop();
         signIn.stop();
         ls.stop();
         KEYS.forEach(k -> System.clearProperty("stubs." + k));
+        dropTables();
+        ExampleSyncImpl.replicaTableName = "example_service_sync_replica";
+        ExampleSyncImpl.itemTableName = "example_service_sync_item";
+        ExampleSyncImpl.subscribableTableName = "example_service_subscribable";
+    }
+
+    static void dropTables() throws Exception {
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/VCDB", "postgres", null)) {
+            c.createStatement().execute("DROP TABLE IF EXISTS example_service_sync_replica_testa, "
+                    + "example_service_sync_replica_testb, example_service_sync_replica_testc, test_sync_item, "
+                    + "test_sync_subscribable");
+        }
     }
 
     static int freePort() throws Exception {
@@ -210,14 +221,14 @@ class SyncNodeTest {
         assertEquals(Empty.getDefaultInstance(), nodeB().delete(DeleteInfo.newBuilder().setDomainIdToBeDeleted(DOMAIN).build()));
 
         // a provider whose delete fails answers INTERNAL
-        ExampleSyncImpl failing = new ExampleSyncImpl(false, "serverc") {
+        ExampleSyncImpl failing = new ExampleSyncImpl(false, "testc") {
             @Override
             public void initLocalProvider() throws Exception {
                 Map<String, Object> options = new HashMap<>();
-                options.put(ProviderConstants.replicaTableNameKey, "example_service_sync_replica_serverc");
+                options.put(ProviderConstants.replicaTableNameKey, "example_service_sync_replica_testc");
                 options.put(ProviderConstants.itemTableNameKey, getItemTableName());
                 options.put(ProviderConstants.subscribableTableNameKey, getSubscribableTableName());
-                local = new ExampleApiSyncProvider(options, "serverc") {
+                local = new ExampleApiSyncProvider(options, "testc") {
                     @Override
                     public void delete(String domainId) throws SyncException {
                         throw new SyncException("cannot delete " + domainId);

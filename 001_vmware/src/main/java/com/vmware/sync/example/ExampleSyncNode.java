@@ -18,6 +18,7 @@ import com.vmware.sync.interceptors.AuthnUtils;
 import com.vmware.sync.subscribe.SubscribableImpl;
 
 import io.grpc.BindableService;
+import io.grpc.ManagedChannel;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
@@ -99,12 +100,18 @@ public class ExampleSyncNode {
 			}
 			return;
 		case "subscribe":
-			SubscribeGrpc.SubscribeBlockingStub subscribe = GrpcUtils.createGrpcClientForSubscribable(port,
-					sync.getKeyStore()).getBlockingStub();
-			System.out.println("subscription " + subscribe.create(CreateSpec.newBuilder()
-					.setContentType(Constants.grpcContentType).setNotificationEndpoint(c[1]).build()).getSubscriptionId());
-			for (SubscriptionInfo id : subscribe.list(Empty.getDefaultInstance()).getSubscriptionsList()) {
-				System.out.println(subscribe.get(id).toString().replace('\n', ' '));
+			GrpcUtils.GrpcSubscribableClientInfo subscribeClient = GrpcUtils.createGrpcClientForSubscribable(port,
+					sync.getKeyStore());
+			try {
+				SubscribeGrpc.SubscribeBlockingStub subscribe = subscribeClient.getBlockingStub();
+				System.out.println("subscription " + subscribe.create(CreateSpec.newBuilder()
+						.setContentType(Constants.grpcContentType).setNotificationEndpoint(c[1]).build()).getSubscriptionId());
+				for (SubscriptionInfo id : subscribe.list(Empty.getDefaultInstance()).getSubscriptionsList()) {
+					System.out.println(subscribe.get(id).toString().replace('\n', ' '));
+				}
+			} finally {
+				// with no interceptors the client's channel is the managed channel itself
+				((ManagedChannel) subscribeClient.getChannel()).shutdownNow();
 			}
 			return;
 		default:
