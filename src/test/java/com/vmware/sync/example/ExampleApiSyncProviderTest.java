@@ -164,6 +164,20 @@ class ExampleApiSyncProviderTest {
    }
 
    @Test
+   void aCreateThatFailsAtTheDestinationIsSentAgain() throws Exception {
+      ExampleApiSyncProvider a = provider("a");
+      ExampleApiSyncProvider b = provider("b");
+      put(a, "k1", "v1");
+      ExampleServiceImpl bService = b.getServiceImpl();
+      // the destination's service is away, so storing the item fails
+      b.setServiceImpl(null);
+      assertEquals(0, apply(b, receive(a, b)));
+      b.setServiceImpl(bService);
+      assertEquals(1, apply(b, receive(a, b)));
+      assertEquals("v1", bService.getValue("k1").getDummyValue());
+   }
+
+   @Test
    void changeBatchWithKnowledgeRoundTripsThroughProtobuf() throws Exception {
       ExampleApiSyncProvider a = provider("a");
       ExampleApiSyncProvider b = provider("b");

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.apache.commons.logging.Log;
@@ -453,7 +454,7 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 									}
 									catch (Exception ee) {
 										_logger.error("data or metadata creation failed ", ee);
-										changeApplier.reportItemChangeApplied(sourceChange);
+										changeApplier.reportRecoverableErrorOnItemChange(sourceChange, new RecoverableErrorData(ee));
 										changesFailedCount++;
 									}
 				    		}
@@ -477,6 +478,7 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 									_logger.info("Item is getting re-surrected");
 									metadataItem.resurrectDeletedItem();
 									addDataStatus = addData(changeData.getData());
+									metadataItem.setCustomField(LOCAL_ID_COLUMN_NAME, addDataStatus.dataId);
 								}
 								else {
 									// update data in data accessor
@@ -649,6 +651,8 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 			return;
 		}
 
+		Object hashcodeOfDestinationItem = loserItem.getCustomField(HASHCODE_COLUMN_NAME);
+
 		//change metadata for loser item
 		loserItem.setCustomField(LOCAL_ID_COLUMN_NAME, null);
 		loserItem.setCustomField(HASHCODE_COLUMN_NAME, null);
@@ -664,7 +668,6 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 		winnerItem.setCustomField(LOCAL_ID_COLUMN_NAME, localId);
 	
 		//set the hashcode
-		Object hashcodeOfDestinationItem = loserItem.getCustomField(HASHCODE_COLUMN_NAME);
 		// A stored hash of 0 is not carried over; the winner gets null instead.
 		if (hashcodeOfDestinationItem != null)
 		{
@@ -774,7 +777,8 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 	}
 	
 	/**
-	 * Every path reports the change applied, including failures, which are logged. Exceptions do
+	 * Every path reports the change applied, including failures, which are logged, except a
+	 * metadata save failing with an SQL error other than a duplicate key. Exceptions do
 	 * not reach the caller. A null metadataItem creates new metadata under the destination item
 	 * id.
 	 */
@@ -811,6 +815,10 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 					_logger.warn("Duplicate key violation error",e);
 					String localId = (String) item.getCustomField(LOCAL_ID_COLUMN_NAME);
 					handleCollisionConstraintConflict(sourceChange, localId);
+				} else {
+					_logger.error("updateMetadata: saving item metadata failed ", e);
+					changeApplier.reportRecoverableErrorOnItemChange(sourceChange, new RecoverableErrorData(e));
+					return;
 				}
 			}
 
@@ -1059,7 +1067,7 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 	 				_logger.info("PMM: Existing Metadata hashcode: " + existingItemMetadataHashcode 
 	 						+ " and Current Item hashcode: " + hashCode);
 	 				
-	 				if(!existingItemMetadataHashcode.equals(hashCode))
+	 				if(!Objects.equals(existingItemMetadataHashcode, hashCode))
 	 				{
 	 					_logger.info("PMM: Hashcode did not match, updating the item: " + itemMetadata.getCustomField(LOCAL_ID_COLUMN_NAME));
 	 					_logger.warn("********** Skiping PMM Update ********");
