@@ -340,6 +340,11 @@ public class GrpcUtils {
     public static class GrpcSubscribableClientInfo {
      Channel channel;
      SubscribeGrpc.SubscribeBlockingStub stub;
+     ManagedChannel managedChannel;
+
+     public ManagedChannel getManagedChannel() {
+        return managedChannel;
+     }
 
      public GrpcSubscribableClientInfo(Channel channel, SubscribeGrpc.SubscribeBlockingStub blockingStub) {
         this.channel = channel;
@@ -377,6 +382,7 @@ public class GrpcUtils {
          TokenCallCredentials callCreds = new TokenCallCredentials(null, keyStore, null, null);
          SubscribeGrpc.SubscribeBlockingStub stub = SubscribeGrpc.newBlockingStub(channelWithHeader).withCallCredentials(callCreds);
          grpcClient = new GrpcSubscribableClientInfo(channelWithHeader, stub);
+         grpcClient.managedChannel = channel;
          return grpcClient;
       } catch(Exception e) {
          _logger.error("Error while creating grpcClient", e);
@@ -387,6 +393,9 @@ public class GrpcUtils {
   public static class GrpcNotificationClientInfo {
       Channel channel;
       NotificationGrpc.NotificationBlockingStub stub;
+      ManagedChannel managedChannel;
+
+      public ManagedChannel getManagedChannel() { return managedChannel; }
       CallCredentials callCreds;
 
       public GrpcNotificationClientInfo(Channel channel, NotificationGrpc.NotificationBlockingStub blockingStub,
@@ -420,6 +429,7 @@ public class GrpcUtils {
          NotificationGrpc.NotificationBlockingStub notificationStub = NotificationGrpc.newBlockingStub(channelWithHeader).withCallCredentials(callCreds);
 
          grpcClient = new GrpcNotificationClientInfo(channelWithHeader, notificationStub, callCreds);
+         grpcClient.managedChannel = channel;
          return grpcClient;
       } catch(Exception e) {
          _logger.error("Error while creating grpcClient", e);
