@@ -251,7 +251,7 @@ public abstract class ProxyProviderBase implements ApiSyncProvider, ChangeDataRe
                 final String err = "Remote session is in progress";
                 _logger.error(err);
                 throw new SyncInvalidOperationException("Sync session in progress on destination");
-            } else if (ex.getStatus() == Status.UNAUTHENTICATED) {
+            } else if (ex.getStatus().getCode() == Status.Code.UNAUTHENTICATED) {
                 // Rebuilds the credentials and both stubs, then retries once. A second failure
                 // propagates to the caller.
                 catchUnauthenticatedAndReset(e);
@@ -338,7 +338,7 @@ public abstract class ProxyProviderBase implements ApiSyncProvider, ChangeDataRe
         // Requires beginSession to have run first. The session id travels as a header on every
         // call made with this stub.
         sessionHeader.put(Constants.sessionIdMetadataKey, this.syncSessionContext.getSessionId().toString());
-        asyncStub = MetadataUtils.attachHeaders(asyncStub, sessionHeader);
+        final SyncableGrpc.SyncableStub sessionStub = MetadataUtils.attachHeaders(asyncStub, sessionHeader);
 
         AtomicReference<Throwable> pcbThrowable = new AtomicReference<>(null);
         AtomicBoolean pcbComplete = new AtomicBoolean(false);
@@ -346,7 +346,7 @@ public abstract class ProxyProviderBase implements ApiSyncProvider, ChangeDataRe
         // Opens the stream in a forked context with the clientTimeout deadline. The response
         // observer records the status and flips pcbComplete when the server finishes or fails.
         io.grpc.Context ctx = io.grpc.Context.current().fork();
-        ctx.run(() -> requestObserverRef.set(asyncStub
+        ctx.run(() -> requestObserverRef.set(sessionStub
                 .withDeadlineAfter(this.clientTimeout, TimeUnit.MILLISECONDS)
                 .processChangeBatch(getStreamObserver(syncStatus, pcbComplete, pcbThrowable))));
 
@@ -400,6 +400,12 @@ public abstract class ProxyProviderBase implements ApiSyncProvider, ChangeDataRe
         syncOperationStats.setSyncStartTime(start);
         processChanges(changeDataRetriever, requestObserverRef.get(), pcbInfo, syncOperationStats);
         while (!pcbComplete.get());
+
+        if (pcbThrowable.get() != null) {
+            _logger.error("ProcessFullEnumerationChangeBatch on the remote through proxy encountered error "
+                    + pcbThrowable.get().getMessage() + ". Setting SyncStatus to FAILURE");
+            syncStatus.setStatus(SyncProvider.SyncStatus.SyncStatusEnum.FAILURE, pcbThrowable.get().getMessage(), syncOperationStats);
+        }
 
         return syncStatus;
     }
@@ -566,9 +572,9 @@ public abstract class ProxyProviderBase implements ApiSyncProvider, ChangeDataRe
             @Override
             public void onError(Throwable t) {
                 _logger.error("Failed while getting syncInfo from foreign", t);
+                ex.set(t);
                 error.set(true);
                 isComplete.set(true);
-                ex.set(t);
             }
 
             @Override
@@ -619,7 +625,7 @@ public abstract class ProxyProviderBase implements ApiSyncProvider, ChangeDataRe
     {
         if(ex instanceof StatusRuntimeException) {
             StatusRuntimeException e = (StatusRuntimeException) ex;
-            if (e.getStatus() == Status.UNAUTHENTICATED) {
+            if (e.getStatus().getCode() == Status.Code.UNAUTHENTICATED) {
                 // make sure to reseed the auth
                 callCreds = AuthnUtils.getCredential(e, null, this.keyStore);
                 blockingStub = SyncableGrpc.newBlockingStub(channelWithHeader)
