@@ -430,13 +430,14 @@ public abstract class SyncImplBase extends SyncableGrpc.SyncableImplBase {
 							.setReason(e.getMessage())
 							.setOpStats(SyncProtoUtil.convertSyncOpStatsToProto(syncOpStats)).build();
 					responseObserver.onError(e);
+					return;
 				} catch (Exception e) {
 					_logger.error("Failed to process change batch", e);
 					String reason = e.getMessage() == null ? "Failure in PCB" : e.getMessage();
 					syncStatus = SyncStatus.newBuilder().setStatus(SyncStatus.SyncStatusEnum.FAILURE).setReason(reason)
 							.setOpStats(SyncProtoUtil.convertSyncOpStatsToProto(syncOpStats)).build();
-					responseObserver.onError(new StatusRuntimeException(Status.INTERNAL)
-								.fillInStackTrace().initCause(e));
+					responseObserver.onError(new StatusRuntimeException(Status.INTERNAL.withCause(e)));
+					return;
 				}
 				if (Context.current().isCancelled()) {
 					_logger.warn("Request was canceled. Setting responseObserver.onError");
@@ -501,9 +502,10 @@ public abstract class SyncImplBase extends SyncableGrpc.SyncableImplBase {
 				} catch (Exception e) {
 					_logger.error("Failed to process change batch", e);
 					syncStatus = SyncStatus.newBuilder().setStatus(SyncStatus.SyncStatusEnum.FAILURE)
-							.setReason(e.getMessage())
+							.setReason(e.getMessage() == null ? e.toString() : e.getMessage())
 							.setOpStats(SyncProtoUtil.convertSyncOpStatsToProto(syncOpStats)).build();
 					responseObserver.onError(e);
+					return;
 				}
 				ResultChunk chunk = ResultChunk.newBuilder().setSyncStatus(syncStatus).build();
 				responseObserver.onNext(chunk);
@@ -539,7 +541,7 @@ public abstract class SyncImplBase extends SyncableGrpc.SyncableImplBase {
 			// Add the sessionId to the sync session activity map after beginSession
 			// succeeds.
 			updateSessionActivity(sessionId);
-			responseObserver.onNext(null);
+			responseObserver.onNext(Empty.getDefaultInstance());
 		} catch (SyncException e) {
 			if (e.getMessage().contains("Sync session in progress")) {
 				_logger.error("Begin Session on local failed ", e);
@@ -547,6 +549,10 @@ public abstract class SyncImplBase extends SyncableGrpc.SyncableImplBase {
 						Status.FAILED_PRECONDITION.withDescription(e.toString())));
 				return;
 			}
+			_logger.error("Begin Session on local failed ", e);
+			responseObserver.onError(new StatusRuntimeException(
+					Status.INTERNAL.withDescription(e.toString())));
+			return;
 		} catch (Exception e) {
 			_logger.error("Begin Session failed ", e);
 			responseObserver.onError(new StatusRuntimeException(
@@ -554,7 +560,9 @@ public abstract class SyncImplBase extends SyncableGrpc.SyncableImplBase {
 			return;
 		}
 		// Start a schedule task to monitor the session for inactivity.
-		sessionActivityMap.put(sessionId, new AtomicInteger(0));
+		synchronized (sessionActivityMap) {
+			sessionActivityMap.put(sessionId, new AtomicInteger(0));
+		}
 		scheduleSingleSessionMonitorTask(sessionId, 0);
 		responseObserver.onCompleted();
 	}
@@ -609,7 +617,7 @@ public abstract class SyncImplBase extends SyncableGrpc.SyncableImplBase {
 		try {
 			_logger.info("end Session for id:  " + sessionId);
 			local.endSession(context);
-			responseObserver.onNext(null);
+			responseObserver.onNext(Empty.getDefaultInstance());
 		} catch (Exception e) {
 			_logger.error("End Session failed ", e);
 			responseObserver.onError(new StatusRuntimeException(
