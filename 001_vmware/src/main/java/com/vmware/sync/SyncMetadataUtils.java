@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,9 +48,9 @@ public class SyncMetadataUtils {
 
     /**
      * gRPC clients looked up by notification endpoint in notifyController; an endpoint with no
-     * entry gets a new client on every call.
+     * entry gets a new client, which is kept for later calls.
      */
-    private static Map<String, GrpcUtils.GrpcNotificationClientInfo> grpcNotificationEndpoints = new HashMap<>();
+    private static Map<String, GrpcUtils.GrpcNotificationClientInfo> grpcNotificationEndpoints = new ConcurrentHashMap<>();
 
     /**
      * Created lazily under lock on the first notifyController call, from the first provider's
@@ -423,6 +424,7 @@ public class SyncMetadataUtils {
                 update(key,hashcode,syncProvider,isNotify,prefix);
             }
         });
+        executor.shutdown();
 
     }
 
@@ -432,8 +434,8 @@ public class SyncMetadataUtils {
     }
 
     /**
-     * isMetadataUpdated starts true. A missing item or a failed transaction still triggers notify
-     * when isNotify is set; only an equal hashcode suppresses it.
+     * isMetadataUpdated starts true. A failed transaction still triggers notify when isNotify is
+     * set; a missing item leaves notify to the add, and an equal hashcode suppresses it.
      */
     public static void update(String key, int hashcode, final ApiSyncProviderBase syncProvider,
                               boolean isNotify, final Long prefix) {
@@ -455,6 +457,8 @@ public class SyncMetadataUtils {
             // thread.
             if (item == null) {
                 _logger.warn("Metadata update: Metadata not present for " + key);
+                syncProvider.getStore().commitTransaction();
+                isMetadataUpdated = false;
                 // call add metadata
                 addMetaData(key, hashcode, syncProvider, isNotify, prefix);
             } else {
@@ -578,6 +582,7 @@ public class SyncMetadataUtils {
                     _logger.info("Creating a channel to controller...");
                     info = GrpcUtils.createGrpcClientLocalToController(new URI(endpoint),
                             syncProvider.getKeyStore());
+                    grpcNotificationEndpoints.put(endpoint, info);
                 }
 
                 _logger.info(String.format("Invoking notify on %s ", endpoint));
@@ -598,7 +603,7 @@ public class SyncMetadataUtils {
             // ALREADY_EXISTS from a controller is treated as its own throttle and logged. Other
             // gRPC statuses are dropped without a log line.
             if (e instanceof StatusRuntimeException) {
-                if(((StatusRuntimeException) e).getStatus() == Status.ALREADY_EXISTS){
+                if(((StatusRuntimeException) e).getStatus().getCode() == Status.Code.ALREADY_EXISTS){
                     _logger.info("Notify encountered throttle. Ignored with " + ((StatusRuntimeException) e).getStatus());
                 }
             } else {
