@@ -2,7 +2,6 @@ package com.vmware.sync;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.util.Timestamps;
 import com.vmware.vsync.data.ChangeKind;
 import com.vmware.vsync.data.GlobalSyncId;
 import com.vmware.vsync.data.SerializationTypeEnum;
@@ -552,8 +551,8 @@ public class SyncProtoUtil {
          ChangeKind changeKind = convertChangeKindEnumFromProto(itemChange.getChangekind());
          itemChangeSync.setChangekind(changeKind);
          itemChangeSync.setWorkEstimate(itemChange.getWorkEstimate());
-         itemChangeSync.setLearnedKnowledge(convertSyncKnowledgeFromProto(itemChange.getLearnedKnowledge()));
-         itemChangeSync.setMadeWithKnowledge(convertSyncKnowledgeFromProto(itemChange.getMadeWithKnowledge()));
+         itemChangeSync.setLearnedKnowledge(itemChange.hasLearnedKnowledge() ? convertSyncKnowledgeFromProto(itemChange.getLearnedKnowledge()) : null);
+         itemChangeSync.setMadeWithKnowledge(itemChange.hasMadeWithKnowledge() ? convertSyncKnowledgeFromProto(itemChange.getMadeWithKnowledge()) : null);
          itemChangeList.add(itemChangeSync);
       }
       _logger.info(String.format("Deserialize: Converted %s/%s item change from proto", itemChangeList.size(), itemChanges.size()));
@@ -657,7 +656,11 @@ public class SyncProtoUtil {
     */
    public static CachedChangeDataRetriever convertDataRetrieverFromProto(ChangeBatchParameters.CachedDataRetriever cachedDataRetriever) throws ClassNotFoundException, NoSuchMethodException {
       CachedChangeDataRetriever cachedChangeDataRetriever = null;
-      Class<CachedChangeDataRetriever> retrieverClass = (Class<CachedChangeDataRetriever>) Class.forName(cachedDataRetriever.getType());
+      Class<?> loadedClass = Class.forName(cachedDataRetriever.getType(), false, SyncProtoUtil.class.getClassLoader());
+      if (!CachedChangeDataRetriever.class.isAssignableFrom(loadedClass)) {
+         throw new IllegalArgumentException("Unsupported data retriever type: " + cachedDataRetriever.getType());
+      }
+      Class<CachedChangeDataRetriever> retrieverClass = (Class<CachedChangeDataRetriever>) loadedClass;
       Constructor<CachedChangeDataRetriever> constructor = retrieverClass.getDeclaredConstructor();
       try {
          cachedChangeDataRetriever = constructor.newInstance();
@@ -1235,8 +1238,8 @@ public class SyncProtoUtil {
       opStats.setDownloadChangesApplied(opStatsProto.getDownloadChangesApplied());
       opStats.setDownloadChangesFailed(opStatsProto.getDownloadChangesFailed());
       opStats.setDownloadChangesTotal(opStatsProto.getDownloadChangesTotal());
-      opStats.setSyncEndTime(Instant.ofEpochMilli(Timestamps.toMillis(opStatsProto.getSyncEndTime())));
-      opStats.setSyncStartTime(Instant.ofEpochMilli(Timestamps.toMillis(opStatsProto.getSyncStartTime())));
+      opStats.setSyncEndTime(Instant.ofEpochSecond(opStatsProto.getSyncEndTime().getSeconds(), opStatsProto.getSyncEndTime().getNanos()));
+      opStats.setSyncStartTime(Instant.ofEpochSecond(opStatsProto.getSyncStartTime().getSeconds(), opStatsProto.getSyncStartTime().getNanos()));
       opStats.setUploadChangesApplied(opStatsProto.getUploadChangesApplied());
       opStats.setUploadChangesFailed(opStatsProto.getUploadChangesFailed());
       opStats.setUploadChangesTotal(opStatsProto.getUploadChangesTotal());
