@@ -107,8 +107,10 @@ public class ExampleApiSyncProvider extends ApiSyncProviderBaseWithCachedData {
 		ExampleProviderData sourceData = (ExampleProviderData) actualData;
 		ExampleProviderData destinationData;
 		// This is the stored object itself, and it is changed in place. An id absent from the
-		// store gives null here, and the setters below then fail before updateExample is reached.
+		// store gives null here, which is reported as an invalid operation.
 		destinationData =  serviceImpl.getValue(sourceData.getId());
+		if(destinationData == null)
+			throw new SyncInvalidOperationException(new IllegalArgumentException("no data with id " + sourceData.getId()));
 		
 		// Only non-null source fields are copied, so a null in the source leaves the destination
 		// value as it was.
