@@ -80,9 +80,9 @@ public class ExampleProviderData implements Serializable {
 		  if (this == o) return true;
 		  if (o == null || getClass() != o.getClass()) return false;
 		  ExampleProviderData that = (ExampleProviderData) o;
-		  // Compares isDeleted, id, dummyValue and itemId. anotherValue is not compared.
+		  // Compares isDeleted, id, dummyValue, anotherValue and itemId.
 		  return isDeleted == that.isDeleted && Objects.equals(id, that.id) && Objects.equals(dummyValue, that.dummyValue)
-				  && Objects.equals(itemId, that.itemId);
+				  && Objects.equals(anotherValue, that.anotherValue) && Objects.equals(itemId, that.itemId);
 	}
 	
 	@Override
