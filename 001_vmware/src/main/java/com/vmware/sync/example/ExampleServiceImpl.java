@@ -92,9 +92,10 @@ public class ExampleServiceImpl {
 			}
 			final String itemValue = "value-"+i;
 			final ExampleProviderData value = new ExampleProviderData(key,itemValue);
+			dataStore.put(key, value);
 			
 			if(isSync != null && isSync.length > 0 && isSync[0] == true)
-				return;
+				continue;
 			
 			System.out.println("Calling addMetadata on item: "+ key);
 			// the first half of the batch is delayed so that metadata adds interleave
