@@ -200,14 +200,22 @@ public class AuthnUtils {
         StubFactory vapiStubFactory = vapiConnectionData.getStubFactory();
 
         //2. authenticate using saml with SSO
-        ServiceRegistration.Endpoint[] endpoints = getLocalSSOEndpoints();
+        ExecutionContext.SecurityContext securityContext;
+        try {
+            ServiceRegistration.Endpoint[] endpoints = getLocalSSOEndpoints();
 
-        // Indexes follow getLocalSSOEndpoints: 0 is the SSO admin endpoint and 1 is the STS
-        // endpoint.
-        SamlToken token = acquireTokenByCertificate(endpoints[0].url, endpoints[1].url, Constants.HVC_KEYSTORE_NAME);
-        PrivateKey pk = getPrivateKey(Constants.HVC_KEYSTORE_NAME);
+            // Indexes follow getLocalSSOEndpoints: 0 is the SSO admin endpoint and 1 is the STS
+            // endpoint.
+            SamlToken token = acquireTokenByCertificate(endpoints[0].url, endpoints[1].url, Constants.HVC_KEYSTORE_NAME);
+            PrivateKey pk = getPrivateKey(Constants.HVC_KEYSTORE_NAME);
 
-        ExecutionContext.SecurityContext securityContext = SecurityContextFactory.createSamlSecurityContext(token, pk);
+            securityContext = SecurityContextFactory.createSamlSecurityContext(token, pk);
+        } catch (Exception ex) {
+            if (vapiConnectionData.getConnection() != null) {
+                vapiConnectionData.getConnection().disconnect();
+            }
+            throw ex;
+        }
         char[] vapiSessionId;
         AuthzSessionInformation authzSessionInformation;
         try {
@@ -391,7 +399,7 @@ public class AuthnUtils {
                 if (type.contains(ep.endpointType.getType())) {
                     if (protocol != null && ep.getEndpointType().getProtocol().equals(protocol)) {
                         endpoints.add(ep);
-                    } else {
+                    } else if (protocol == null) {
                         endpoints.add(ep);
                     }
                 }
@@ -924,11 +932,11 @@ public class AuthnUtils {
             return info.getAccessToken();
         } finally {
             try {
-                if (connection != null) {
-                    connection.disconnect();
-                }
                 if (session != null) {
                     session.delete();
+                }
+                if (connection != null) {
+                    connection.disconnect();
                 }
             } catch (Exception e) {
                 _log.error("Failed to delete vapi session or connection");
