@@ -100,6 +100,7 @@ public class ServerAuthnInterceptor implements ServerInterceptor {
          privsSyncAAS.add(HLM_MANAGE_PRIV);
          this.validationPolicy = (subject, groups, privs) -> {
             _logger.info( "Validating privileges for subject: " + subject + ", groups: " + groups + ", privileges: " + privileges);
+            synchronized (this) {
             try {
                // The authz session is created on first use and reused across calls. A null value
                // means the next validation creates a new one.
@@ -129,6 +130,7 @@ public class ServerAuthnInterceptor implements ServerInterceptor {
                AuthnUtils.logoutAuthzVapiSession(authzSessionInfo); // close session
                authzSessionInfo = null;  // keep authz session null, it is recreated on the next validation
                return false;
+            }
             }
          };
       } else {
@@ -199,8 +201,10 @@ public class ServerAuthnInterceptor implements ServerInterceptor {
                _logger.error("Issue validating permissions", e);
                // The session is also discarded when the policy throws, for example when the retry
                // fails.
-               AuthnUtils.logoutAuthzVapiSession(authzSessionInfo); // close session
-               authzSessionInfo = null;  // keep authz session null, it is recreated on the next validation
+               synchronized (this) {
+                  AuthnUtils.logoutAuthzVapiSession(authzSessionInfo); // close session
+                  authzSessionInfo = null;  // keep authz session null, it is recreated on the next validation
+               }
             }
             _logger.info("Returning PERMISSION_DENIED: hasPrivileges returned was: " + (privilegeEvalResult));
             status = Status.PERMISSION_DENIED;
