@@ -93,19 +93,21 @@ public class TokenCallCredentials extends CallCredentials {
            RequestInfo requestInfo, Executor executor, MetadataApplier applier) {
       MethodDescriptor<?, ?> method = requestInfo.getMethodDescriptor();
       _logger.info("Setting call credentials with the token for method " + method.getFullMethodName());
-      Metadata headers = new Metadata();
-      // An explicit override wins over detection from the method descriptor.
-      boolean applyIsLocalMethod = overrideIsLocalMethod ? overrideValue :
-              AuthnUtils.isLocalMethod(method);
-      _logger.debug("Applying isLocalMethod " + applyIsLocalMethod);
-      // A jwt given to the single-argument constructor is sent as is and no token is acquired.
-      String token = (_jwt != null) ? _jwt : getToken(applyIsLocalMethod);
-      // If no token could be obtained, the call still goes out, just without the jwt header.
-      if (token != null) {
-         headers.put(Constants.jwtTokenMetadataKey, token);
-      }
-      // apply is called on every path, so the call is never left waiting for credentials.
-      applier.apply(headers);
+      executor.execute(() -> {
+         Metadata headers = new Metadata();
+         // An explicit override wins over detection from the method descriptor.
+         boolean applyIsLocalMethod = overrideIsLocalMethod ? overrideValue :
+                 AuthnUtils.isLocalMethod(method);
+         _logger.debug("Applying isLocalMethod " + applyIsLocalMethod);
+         // A jwt given to the single-argument constructor is sent as is and no token is acquired.
+         String token = (_jwt != null) ? _jwt : getToken(applyIsLocalMethod);
+         // If no token could be obtained, the call still goes out, just without the jwt header.
+         if (token != null) {
+            headers.put(Constants.jwtTokenMetadataKey, token);
+         }
+         // apply is called on every path, so the call is never left waiting for credentials.
+         applier.apply(headers);
+      });
    }
 
    @Override
