@@ -46,7 +46,9 @@ public class SusbscribeDbStore {
         Properties props = new Properties();
 
         if (f.exists()) {
-            props.load(new FileInputStream(f));
+            try (FileInputStream in = new FileInputStream(f)) {
+                props.load(in);
+            }
             String url = props.getProperty("url");
             String dbname = "VCDB";
             int i = url.lastIndexOf("/");
