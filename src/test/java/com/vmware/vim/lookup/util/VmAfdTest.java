@@ -1,7 +1,7 @@
 package com.vmware.vim.lookup.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.vmware.provider.VecsProvider;
 import java.nio.file.Path;
@@ -20,7 +20,8 @@ class VmAfdTest {
       System.setProperty("stubs.vmafd.ldu", "ldu-7");
       System.setProperty("stubs.vmafd.pnid", "node7.example");
       try {
-         assertNull(VmAfd.getMachineSSLCert());
+         // no store yet: loading it fails
+         assertThrows(IllegalStateException.class, VmAfd::getMachineSSLCert);
          Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
                "-genkeypair", "-alias", "__MACHINE_CERT", "-keyalg", "RSA", "-dname", "CN=node7.example",
                "-storetype", "PKCS12", "-keystore", vecs.resolve("MACHINE_SSL_CERT.p12").toString(),

@@ -24,7 +24,7 @@ public class VmAfd {
             x509Certificate = (X509Certificate) (keyStore.getCertificate(CERT_ALIAS));
         } catch (Exception e) {
             System.out.println("Error loading the keystore from VECS");
-            return null;
+            throw new IllegalStateException("Error loading the keystore from VECS", e);
         }
         return x509Certificate;
     }
