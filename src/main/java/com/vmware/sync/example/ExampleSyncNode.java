@@ -18,7 +18,6 @@ import com.vmware.sync.interceptors.AuthnUtils;
 import com.vmware.sync.subscribe.SubscribableImpl;
 
 import io.grpc.BindableService;
-import io.grpc.ManagedChannel;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
@@ -110,8 +109,7 @@ public class ExampleSyncNode {
 					System.out.println(subscribe.get(id).toString().replace('\n', ' '));
 				}
 			} finally {
-				// with no interceptors the client's channel is the managed channel itself
-				((ManagedChannel) subscribeClient.getChannel()).shutdownNow();
+				subscribeClient.getManagedChannel().shutdownNow();
 			}
 			return;
 		default:
