@@ -57,7 +57,7 @@ import com.vmware.vapi.std.errors.AlreadyExists;
 import com.vmware.vapi.std.errors.InvalidArgument;
 import com.vmware.vapi.std.errors.NotFound;
 
-/** L1 from the node's start; L2 and L3 through the stubs, the HTTP transport and both skeleton kinds, over PostgresLsAdapter. */
+/** The node's start, then its calls through the stubs, the HTTP transport and both skeleton kinds, over PostgresLsAdapter. */
 class LookupNodeTest {
 
    @TempDir

@@ -52,7 +52,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs S1-S8: two sync nodes (ExampleSyncNode) in this JVM, B behind the TLS sidecar, on the sign-in stand-ins. */
+/** Two sync nodes (ExampleSyncNode) in this JVM, B behind the TLS sidecar, on the sign-in stand-ins. */
 class SyncNodeTest {
     static final String DOMAIN = new VmAfClient("localhost").getDomainID();
     static final List<String> KEYS = List.of("vecs.dir", "vmafd.lsLocation", "lsstub.siteId",
@@ -154,28 +154,28 @@ class SyncNodeTest {
     @Test
     void createsUpdatesAndDeletesOnAReachB() throws Exception {
         ExampleServiceImpl service = a.getLocalProvider().getServiceImpl();
-        service.createExample("s3-one", new ExampleProviderData("s3-one", "1"));
-        service.createExample("s3-two", new ExampleProviderData("s3-two", "2"));
+        service.createExample("sync-one", new ExampleProviderData("sync-one", "1"));
+        service.createExample("sync-two", new ExampleProviderData("sync-two", "2"));
         List<SessionInfo> stages = sync(false, sidecarB.getPort());
         assertEquals(SessionInfo.StageEnum.CHANGE_DETECTION, stages.get(0).getStage());
         assertCompleted(stages);
-        assertEquals("1", valueAtB("s3-one"));
-        assertEquals("2", valueAtB("s3-two"));
+        assertEquals("1", valueAtB("sync-one"));
+        assertEquals("2", valueAtB("sync-two"));
 
-        service.updateExample("s3-one", new ExampleProviderData("s3-one", "1b"));
-        service.deleteExample("s3-two");
+        service.updateExample("sync-one", new ExampleProviderData("sync-one", "1b"));
+        service.deleteExample("sync-two");
         assertCompleted(sync(false, sidecarB.getPort()));
-        assertEquals("1b", valueAtB("s3-one"));
-        assertNull(valueAtB("s3-two"));
+        assertEquals("1b", valueAtB("sync-one"));
+        assertNull(valueAtB("sync-two"));
     }
 
     @Test
     void fullEnumerationDeletesWhatOnlyBHas() throws Exception {
-        b.getLocalProvider().getServiceImpl().createExample("s4-only-b", new ExampleProviderData("s4-only-b", "x"));
-        a.getLocalProvider().getServiceImpl().createExample("s4-from-a", new ExampleProviderData("s4-from-a", "y"));
+        b.getLocalProvider().getServiceImpl().createExample("only-at-b", new ExampleProviderData("only-at-b", "x"));
+        a.getLocalProvider().getServiceImpl().createExample("from-a", new ExampleProviderData("from-a", "y"));
         assertCompleted(sync(true, sidecarB.getPort()));
-        assertNull(valueAtB("s4-only-b"));
-        assertEquals("y", valueAtB("s4-from-a"));
+        assertNull(valueAtB("only-at-b"));
+        assertEquals("y", valueAtB("from-a"));
     }
 
     @Test
@@ -204,16 +204,16 @@ class SyncNodeTest {
 
     @Test
     void resetRecreatesBsMetadataAndSyncConvergesAgain() throws Exception {
-        a.getLocalProvider().getServiceImpl().createExample("s7-item", new ExampleProviderData("s7-item", "v"));
+        a.getLocalProvider().getServiceImpl().createExample("reset-item", new ExampleProviderData("reset-item", "v"));
         assertCompleted(sync(false, sidecarB.getPort()));
         nodeB().reset(Empty.getDefaultInstance());
-        assertNull(b.getLocalProvider().getReplicaMetadata().findItemMetadataByUniqueIndexedField("LOCAL_ID", "s7-item"));
+        assertNull(b.getLocalProvider().getReplicaMetadata().findItemMetadataByUniqueIndexedField("LOCAL_ID", "reset-item"));
         // the next sync finds the item at B as a collision and gives it A's metadata; changes flow again
         assertCompleted(sync(false, sidecarB.getPort()));
-        assertNotNull(b.getLocalProvider().getReplicaMetadata().findItemMetadataByUniqueIndexedField("LOCAL_ID", "s7-item"));
-        a.getLocalProvider().getServiceImpl().updateExample("s7-item", new ExampleProviderData("s7-item", "v2"));
+        assertNotNull(b.getLocalProvider().getReplicaMetadata().findItemMetadataByUniqueIndexedField("LOCAL_ID", "reset-item"));
+        a.getLocalProvider().getServiceImpl().updateExample("reset-item", new ExampleProviderData("reset-item", "v2"));
         assertCompleted(sync(false, sidecarB.getPort()));
-        assertEquals("v2", valueAtB("s7-item"));
+        assertEquals("v2", valueAtB("reset-item"));
     }
 
     @Test
@@ -268,10 +268,10 @@ class SyncNodeTest {
         assertEquals(endpoint, details.getNotificationEndpoint());
         assertEquals(Constants.grpcContentType, details.getContentType());
 
-        // S2: a change gets metadata and its subscribers a DATA_CHANGE event
+        // a change gets metadata and its subscribers a DATA_CHANGE event
         receiver.events().clear();
-        a.getLocalProvider().getServiceImpl().createExample("s2-item", new ExampleProviderData("s2-item", "v"));
-        assertNotNull(a.getLocalProvider().getReplicaMetadata().findItemMetadataByUniqueIndexedField("LOCAL_ID", "s2-item"));
+        a.getLocalProvider().getServiceImpl().createExample("notified-item", new ExampleProviderData("notified-item", "v"));
+        assertNotNull(a.getLocalProvider().getReplicaMetadata().findItemMetadataByUniqueIndexedField("LOCAL_ID", "notified-item"));
         NotificationEvent event = receiver.events().poll(15, TimeUnit.SECONDS);
         assertNotNull(event);
         assertEquals(id, event.getSubscriptionId());

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** S9: sync calls through ServerAuthnInterceptor / TokenCallCredentials against the sign-in stand-ins. */
+/** Sync calls through ServerAuthnInterceptor / TokenCallCredentials against the sign-in stand-ins. */
 class AuthnInterceptorTest {
     static final List<String> KEYS = List.of("vecs.dir", "vmafd.lsLocation", "authz.grant.SolutionUsers@vsphere.local");
     static RemoteLookupServiceHost ls;

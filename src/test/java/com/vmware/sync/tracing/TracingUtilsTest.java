@@ -17,7 +17,7 @@ import io.opentracing.contrib.grpc.OpenTracingContextKey;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.jupiter.api.Test;
 
-/** S10: a call through the client and server tracing interceptors runs in a server span that is the client span's child. */
+/** A call through the client and server tracing interceptors runs in a server span that is the client span's child. */
 class TracingUtilsTest {
     @Test
     void callRunsInAServerSpanChildOfTheClientSpan() throws Exception {
