@@ -43,7 +43,7 @@ class ExampleApiSyncProviderTest {
    void dropTables() throws Exception {
       try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/VCDB", "postgres", null);
             Statement s = c.createStatement()) {
-         s.execute("DROP TABLE IF EXISTS e6_a_replica, e6_b_replica, e6_items");
+         s.execute("DROP TABLE IF EXISTS e6_a_replica, e6_b_replica, e6_items, e6_subscribable");
       }
    }
 
