@@ -438,15 +438,18 @@ public class GrpcUtils {
    }
 
     /**
-     * Same channel setup as the remote client path, but returns only the wrapped channel. Null
-     * trustedCerts falls back to the VECS trusted roots.
+     * Same channel setup as the remote client path: returns the wrapped channel with the managed
+     * channel the caller shuts down. Null trustedCerts falls back to the VECS trusted roots.
      */
-    public static Channel createGrpcCheckChannel(URI url, String routingId, String serviceName, int port,
+    public static GrpcClientInfo createGrpcCheckChannel(URI url, String routingId, String serviceName, int port,
                                           X509Certificate[] trustedCerts) throws Exception {
 
         ManagedChannel channel = getEncryptedChannel(url, port, trustedCerts);
         Channel channelWithHeader = getChannelWithHeader(routingId, serviceName, channel);
-        return channelWithHeader;
+        GrpcClientInfo checkChannel = new GrpcClientInfo();
+        checkChannel.setChannel(channelWithHeader);
+        checkChannel.setManagedChannel(channel);
+        return checkChannel;
     }
 
     public static int getChunkSize() {
