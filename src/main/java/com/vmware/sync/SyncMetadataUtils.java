@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
@@ -277,8 +278,8 @@ public class SyncMetadataUtils {
     }
 
     /**
-     * The add runs on a separate thread and shutdown does not wait for it. The returned item is
-     * whatever the task has stored by the time get runs, which is null if it has not finished.
+     * The add runs on a separate thread, and this waits for it to finish. The returned item is
+     * the one the task stored, null if the add failed before finding it.
      */
     public static ItemMetadata addMetaData(final String key, final int hashcode, final ApiSyncProviderBase syncProvider,
                                      final boolean isNotify, final Long prefix) throws Exception {
@@ -297,6 +298,7 @@ public class SyncMetadataUtils {
         } finally {
             executor.shutdown();
         }
+        executor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         return itemRef.get();
     }
 

@@ -23,6 +23,7 @@ import com.vmware.vsync.sync.SessionProgressStage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Constructor;
@@ -42,6 +43,10 @@ import org.apache.commons.logging.LogFactory;
 public class SyncProtoUtil {
 
    private static final Log _logger = LogFactory.getLog(SyncProtoUtil.class);
+
+   /** Classes a peer's cached data may hold: the providers' own data and the JDK's value and collection types. */
+   private static final ObjectInputFilter CACHED_DATA_FILTER =
+         ObjectInputFilter.Config.createFilter("java.lang.*;java.util.*;java.time.*;java.math.*;com.vmware.**;!*");
 
    /** Creates the ProtoBuf ChangeBatch from the given ChangeBatch passed as an argument
     *
@@ -1054,6 +1059,7 @@ public class SyncProtoUtil {
       try {
          ByteArrayInputStream bais = new ByteArrayInputStream(stream.toByteArray());
          ObjectInputStream ois = new ObjectInputStream(bais);
+         ois.setObjectInputFilter(CACHED_DATA_FILTER);
          obj = ois.readObject();
       } catch (IOException e) {
          _logger.error(e.getMessage());

@@ -203,9 +203,10 @@ public abstract class ApiSyncProviderBase extends VCDBPostgresBaseSyncProvider
 		java.util.List<IndexSchema> indexSchemas = new java.util.ArrayList<IndexSchema>();
 		
 		// Both custom columns are indexed. Items are found from their local data id through the
-		// LOCAL_ID index, so each local id should belong to at most one metadata row.
+		// LOCAL_ID index, so each local id should belong to at most one metadata row. Different
+		// data may share a hash, so HASHCODE is not unique.
 		indexSchemas.add(new IndexSchema(LOCAL_ID_COLUMN_NAME, true));
-		indexSchemas.add(new IndexSchema(HASHCODE_COLUMN_NAME, true));
+		indexSchemas.add(new IndexSchema(HASHCODE_COLUMN_NAME, false));
 		
 		// initialize the replica metadata store
 		this.replicaMetadata = this.store.initializeReplicaMetadata(

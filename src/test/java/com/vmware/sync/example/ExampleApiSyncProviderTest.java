@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vmware.hvc.providers.ProviderConstants;
@@ -25,6 +26,8 @@ import com.vmware.vsync.sync.ConflictResolutionPolicy;
 import com.vmware.vsync.sync.FullEnumerationAction;
 import com.vmware.vsync.sync.SyncEventHandler;
 
+import java.io.File;
+import java.io.InvalidClassException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -175,6 +178,39 @@ class ExampleApiSyncProviderTest {
       b.setServiceImpl(bService);
       assertEquals(1, apply(b, receive(a, b)));
       assertEquals("v1", bService.getValue("k1").getDummyValue());
+   }
+
+   @Test
+   void itemsWhoseDataHashAlikeBothGetMetadataAndReachTheDestination() throws Exception {
+      ExampleApiSyncProvider a = provider("a");
+      ExampleApiSyncProvider b = provider("b");
+      // the hash adds the key's and the value's hashes, so swapping them gives the same hash
+      put(a, "x1", "y1");
+      put(a, "y1", "x1");
+      assertEquals(metadata(a, "x1").getCustomField("HASHCODE"), metadata(a, "y1").getCustomField("HASHCODE"));
+      assertEquals(2, apply(b, receive(a, b)));
+      assertEquals("x1", b.getServiceImpl().getValue("y1").getDummyValue());
+   }
+
+   @Test
+   void metadataAddedOnItsOwnThreadIsReturnedToTheCaller() throws Exception {
+      ExampleApiSyncProvider a = provider("a");
+      ItemMetadata added = SyncMetadataUtils.addMetaData("k1", 42, a, false, null);
+      assertNotNull(added);
+      assertEquals(metadata(a, "k1").getGlobalId(), added.getGlobalId());
+   }
+
+   @Test
+   void cachedDataOfAClassOutsideTheDataPackagesIsRefused() throws Exception {
+      ExampleApiSyncProvider a = provider("a");
+      ExampleApiSyncProvider b = provider("b");
+      put(a, "k1", "v1");
+      ProcessChangeInfo sent = new ProcessChangeInfo(
+            a.getChangeBatch(100, b.getReplicaMetadata().getKnowledge()).changeBatch, "https://localhost");
+      sent.setCachedData(Map.of(metadata(a, "k1").getGlobalId(), new File("k1")));
+      byte[] bytes = SyncProtoUtil.convertProcessChangeInfoToProto(sent, null).toByteArray();
+      assertThrows(InvalidClassException.class, () -> SyncProtoUtil
+            .convertProcessChangeInfoFromProto(com.vmware.sync.ProcessChangeInfo.parseFrom(bytes)));
    }
 
    @Test
